@@ -1,0 +1,7 @@
+package com.solmerex.hmcx.model;
+
+/**
+ * 司机登录
+ */
+public class DriverAccountData extends BaseData<DriverLoginInfo> {
+}

@@ -1,0 +1,7 @@
+package com.solmerex.hmcx.model;
+
+/**
+ * This class has no fields or methods.
+ */
+public class RechargeRecord {
+}

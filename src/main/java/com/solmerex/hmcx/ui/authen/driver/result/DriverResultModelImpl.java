@@ -1,0 +1,7 @@
+package com.solmerex.hmcx.ui.authen.driver.result;
+
+/**
+ * Placeholder model with no behaviour, named in the fragment's binder annotation.
+ */
+public class DriverResultModelImpl implements DriverResultModel {
+}

@@ -1,0 +1,8 @@
+package com.solmerex.hmcx.ui.contact;
+
+/**
+ * Contact Model Impl
+ */
+
+public class ContactModelImpl implements ContactModel {
+}

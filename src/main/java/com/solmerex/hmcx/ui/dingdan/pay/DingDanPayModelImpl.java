@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.dingdan.pay;
+
+public class DingDanPayModelImpl implements DingDanPayModel {
+}

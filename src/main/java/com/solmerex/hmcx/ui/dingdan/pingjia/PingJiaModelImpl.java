@@ -1,0 +1,7 @@
+package com.solmerex.hmcx.ui.dingdan.pingjia;
+
+/**
+ * An empty implementation exists only to satisfy the MVP binding.
+ */
+public class PingJiaModelImpl implements PingJiaModel {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.location.search;
+
+public class LocationModelImpl implements LocationModel {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.message.home;
+
+import galsazo.mvp.Presenter;
+
+public interface MessageHomePresenter extends Presenter<MessageHomeModel, MessageHomeView> {
+}

@@ -1,0 +1,11 @@
+package com.solmerex.hmcx.ui.pay.password.reset;
+
+import com.solmerex.hmcx.ui.base.LoadingView;
+
+import galsazo.mvp.View;
+
+public interface ResetPayPasswordView extends View<ResetPayPasswordPresenter>, LoadingView {
+    void getVerifyCodeCodeSuccess(String verifyCode);
+
+    void onUpdatePayPasswordSuccess();
+}

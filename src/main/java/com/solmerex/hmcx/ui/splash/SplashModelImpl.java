@@ -1,0 +1,5 @@
+package com.solmerex.hmcx.ui.splash;
+
+public class SplashModelImpl implements SplashModel {
+    
+}

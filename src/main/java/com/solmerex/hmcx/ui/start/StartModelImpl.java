@@ -1,0 +1,5 @@
+package com.solmerex.hmcx.ui.start;
+
+public class StartModelImpl implements StartModel {
+    
+}

@@ -1,0 +1,10 @@
+package com.solmerex.hmcx.ui.start;
+
+import galsazo.mvp.View;
+
+/**
+ * Start view contract; declares nothing beyond View.
+ */
+public interface StartView extends View<StartPresenter> {
+    
+}

@@ -1,0 +1,5 @@
+package com.solmerex.hmcx.ui.suggestion;
+
+public class SuggestionModelImpl implements SuggestionModel {
+    
+}

@@ -1,0 +1,5 @@
+package com.solmerex.hmcx.ui.tuijian.driver;
+
+public class DriverTuiJianModelImpl implements DriverTuiJianModel {
+
+}

@@ -1,0 +1,7 @@
+package com.solmerex.hmcx.ui.userinfo;
+
+/**
+ * Named in the fragment's MvpBinder annotation; carries no state.
+ */
+public class UserInfoModelImpl implements UserInfoModel {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.wallet.driver;
+
+public class DriverWalletModelImpl implements DriverWalletModel {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.wallet.income;
+
+public class IncomeModelImpl implements IncomeModel {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.wallet.income;
+
+import galsazo.mvp.BasePresenter;
+
+public class IncomePresenterImpl extends BasePresenter<IncomeModel, IncomeView> implements IncomePresenter {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.wallet.recharge;
+
+public class RechargeModelImpl implements RechargeModel {
+}

@@ -1,0 +1,8 @@
+package galsazo.reverse;
+
+/**
+ * Called when a call begins.
+ */
+public interface OnStartListener {
+    void onStart();
+}

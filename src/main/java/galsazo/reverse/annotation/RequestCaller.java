@@ -1,0 +1,7 @@
+package galsazo.reverse.annotation;
+
+/**
+ * Package-private marker interface with no members.
+ */
+interface RequestCaller {
+}

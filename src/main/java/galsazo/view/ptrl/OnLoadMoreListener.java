@@ -1,0 +1,10 @@
+package galsazo.view.ptrl;
+
+/**
+ * Invoked to start loading more content.
+ */
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+
+}
