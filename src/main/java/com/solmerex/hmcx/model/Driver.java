@@ -28,6 +28,7 @@ public class Driver implements Serializable {
     private String carCardOwner;
     private String carCardCreateDate;
     private String carCardImage;
+    private String carImage;
     private String bankAccount;
     private String bankName;
     private String bankTruename;
@@ -225,6 +226,10 @@ public class Driver implements Serializable {
 
     public void setCarCardImage(String carCardImage) {
         this.carCardImage = carCardImage;
+    }
+
+    public String getCarImage() {
+        return carImage;
     }
 
     public String getBankAccount() {

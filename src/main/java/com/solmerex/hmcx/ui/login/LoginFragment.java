@@ -17,7 +17,7 @@ import com.solmerex.hmcx.ui.base.BackTitleLoadFragment;
 import com.solmerex.hmcx.ui.control.BindTitle;
 import com.solmerex.hmcx.ui.home.HomeActivity;
 import com.solmerex.hmcx.ui.password.reset.ResetLoginPasswordActivity;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.Utils;
 import com.solmerex.hmcx.widget.PasswordWidgetHolder;
 import com.solmerex.hmcx.widget.PhoneWidgetHolder;
@@ -105,7 +105,7 @@ public class LoginFragment extends BackTitleLoadFragment<LoginPresenter> impleme
                 Utils.startActivity(getContext(), ResetLoginPasswordActivity.class);
                 break;
             case R.id.protocol:
-                WebPageActivity.startActivity(this.getContext(), R.string.web_page_title_user_login_protocol, AppConfig.DOCUMENT_USER_LOGIN_PROTOCOL);
+                AboutActivity.startActivity(this.getContext(), R.string.web_page_title_user_login_protocol, AppConfig.DOCUMENT_USER_LOGIN_PROTOCOL);
                 break;
             case R.id.commit:
                 getPresenter().login();

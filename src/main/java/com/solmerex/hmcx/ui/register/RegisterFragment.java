@@ -10,7 +10,7 @@ import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.ui.authen.driver.realname.DriverRealNameActivity;
 import com.solmerex.hmcx.ui.base.BackTitleLoadFragment;
 import com.solmerex.hmcx.ui.control.BindTitle;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.Utils;
 import com.solmerex.hmcx.widget.PasswordWidgetHolder;
 import com.solmerex.hmcx.widget.PhoneWidgetHolder;
@@ -119,7 +119,7 @@ public class RegisterFragment extends BackTitleLoadFragment<RegisterPresenter> i
                 getPresenter().register();
                 break;
             case R.id.user_register_protocol:
-                WebPageActivity.startActivity(getContext()
+                AboutActivity.startActivity(getContext()
                         , R.string.web_page_title_user_register_protocol
                         , AppConfig.DOCUMENT_USER_REGISTER_PROTOCOL);
                 break;

@@ -28,7 +28,6 @@ import com.solmerex.hmcx.ui.dialog.NeedConfirmDialogHolder;
 import com.solmerex.hmcx.ui.password.reset.ResetLoginPasswordActivity;
 import com.solmerex.hmcx.ui.pay.password.reset.ResetPayPasswordActivity;
 import com.solmerex.hmcx.ui.phone.update.PhoneUpdateDialogHolder;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
 import com.solmerex.hmcx.util.AppHandler;
 import com.solmerex.hmcx.util.SettingUtil;
 import com.solmerex.hmcx.util.Utils;
@@ -158,7 +157,7 @@ public class SettingFragment extends LoadFragment<SettingPresenter> implements S
         } else if (i == R.id.setting_version_update) {
             checkUpdate();
         } else if (i == R.id.setting_user_protocol) {
-            WebPageActivity.startActivity(getContext(), R.string.web_page_title_user_protocol, AppConfig.DOCUMENT_CLAUSE);
+            AboutActivity.startActivity(getContext(), R.string.web_page_title_user_protocol, AppConfig.DOCUMENT_CLAUSE);
         } else if (i == R.id.setting_about) {
             AboutActivity.startActivity(getContext(), R.string.web_page_title_about, AppConfig.DOCUMENT_ABOUT);
         } else if (i == R.id.setting_exit) {

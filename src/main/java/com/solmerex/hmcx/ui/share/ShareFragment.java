@@ -25,7 +25,7 @@ import com.solmerex.hmcx.model.DistributionSelf;
 import com.solmerex.hmcx.ui.base.LoadFragment;
 import com.solmerex.hmcx.ui.dialog.ShareQrCodeDialogHolder;
 import com.solmerex.hmcx.ui.tuijian.driver.DriverTuiJianActivity;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 import com.solmerex.hmcx.util.Utils;
 
@@ -97,7 +97,7 @@ public class ShareFragment extends LoadFragment<SharePresenter> implements Share
     }
 
     private void openRulePage() {
-        WebPageActivity.startActivity(getContext(), R.string.web_page_title_jiang_li_rules, AppConfig.isDriverClient() ?
+        AboutActivity.startActivity(getContext(), R.string.web_page_title_jiang_li_rules, AppConfig.isDriverClient() ?
                 AppConfig.DOCUMENT_DRIVER_RULE : AppConfig.DOCUMENT_CUSTOMER_RULE);
     }
 

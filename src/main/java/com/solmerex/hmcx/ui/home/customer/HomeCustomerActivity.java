@@ -28,7 +28,7 @@ import com.solmerex.hmcx.ui.home.HomeMenuList;
 import com.solmerex.hmcx.ui.home.NavMenuItemViewHolder;
 import com.solmerex.hmcx.ui.message.home.MessageHomeActivity;
 import com.solmerex.hmcx.ui.userinfo.UserInfoActivity;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.ui.widget.TopDriverHeadLayout;
 import com.solmerex.hmcx.util.SettingUtil;
 import com.solmerex.hmcx.util.Utils;
@@ -214,7 +214,7 @@ public class HomeCustomerActivity extends AbsActivity implements OnHolderClickLi
         // The download-the-driver-app entry is matched by its text resource id and opens even when
         // the user is logged out.
         if (navMenuItemViewHolder.getData().text == R.string.home_menu_nav_to_driver) {
-            WebPageActivity.startActivity(this, R.string.home_menu_nav_to_driver,
+            AboutActivity.startActivity(this, R.string.home_menu_nav_to_driver,
                     "http://m.rideapp.example/driver_down/down.html?shareCode=");
         } else if (!SettingUtil.isLogin()) {
             homeFragment.offline();

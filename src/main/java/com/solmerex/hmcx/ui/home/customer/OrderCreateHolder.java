@@ -22,7 +22,7 @@ import com.solmerex.hmcx.ui.dialog.GoTimeSelectDialogViewHolder;
 import com.solmerex.hmcx.ui.dialog.NeedConfirmDialogHolder;
 import com.solmerex.hmcx.ui.dialog.PersonSelectDialogViewHolder;
 import com.solmerex.hmcx.ui.location.search.LocationActivity;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.AppDataUtil;
 import com.solmerex.hmcx.util.AppProcessState;
 import com.solmerex.hmcx.util.DateUtil;
@@ -187,7 +187,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             Baidu.getInstance().moveToLocation();
 
         } else if (viewId == R.id.tv_user_rule) {// 用车服务协议
-            WebPageActivity.startActivity(getContext(), R.string.user_rule, AppConfig.DOCUMENT_USER_RULE);
+            AboutActivity.startActivity(getContext(), R.string.user_rule, AppConfig.DOCUMENT_USER_RULE);
 
         } else if (viewId == R.id.btn_cancel_order) {// 取消订单
             // With no order info this is a new order: the screen and model are reset to the

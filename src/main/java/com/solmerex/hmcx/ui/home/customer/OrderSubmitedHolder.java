@@ -16,7 +16,7 @@ import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.model.OrderInfo;
 import com.solmerex.hmcx.ui.dialog.NeedConfirmDialogHolder;
 import com.solmerex.hmcx.ui.dialog.OrderOptionDialogHolder;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.AppDataUtil;
 import com.solmerex.hmcx.util.DateUtil;
 import com.solmerex.hmcx.util.Utils;
@@ -92,7 +92,7 @@ public class OrderSubmitedHolder extends BaseWidgetHolder {
                 break;
             }
             case R.id.rl_user_rule: {
-                WebPageActivity.startActivity(getContext(), R.string.user_rule, AppConfig.DOCUMENT_USER_RULE);
+                AboutActivity.startActivity(getContext(), R.string.user_rule, AppConfig.DOCUMENT_USER_RULE);
                 break;
             }
             case R.id.rl_more_option: {

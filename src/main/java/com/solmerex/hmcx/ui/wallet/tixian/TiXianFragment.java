@@ -15,7 +15,7 @@ import com.solmerex.hmcx.model.WithDrawParam;
 import com.solmerex.hmcx.ui.base.LoadFragment;
 import com.solmerex.hmcx.ui.dialog.BankSelectDialogViewHolder;
 import com.solmerex.hmcx.ui.dialog.WithPayPasswordDialogViewHolder;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 import com.solmerex.hmcx.util.SimpleTextWatcher;
 
@@ -100,7 +100,7 @@ public class TiXianFragment extends LoadFragment<TiXianPresenter> implements TiX
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rule:
-                WebPageActivity.startActivity(getContext(),
+                AboutActivity.startActivity(getContext(),
                         R.string.withdraw_rule,
                         AppConfig.DOCUMENT_WITHDRAW);
                 break;

@@ -11,7 +11,7 @@ import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.model.DriverLoginInfo;
 import com.solmerex.hmcx.ui.service.driver.list.DriverServiceListActivity;
-import com.solmerex.hmcx.ui.webpage.WebPageActivity;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 
 import galsazo.mvp.BaseFragment;
@@ -83,7 +83,7 @@ public class DriverServiceScoreFragment extends BaseFragment<DriverServiceScoreP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rules:
-                WebPageActivity.startActivity(getContext(), R.string.web_page_title_star_rules, AppConfig.DOCUMENT_STAR_RULR);
+                AboutActivity.startActivity(getContext(), R.string.web_page_title_star_rules, AppConfig.DOCUMENT_STAR_RULR);
                 break;
             case R.id.item_kehe_pj:
                 DriverServiceListActivity.startActivity(getContext(), R.string.driver_service_list_title_kehe_pj, DriverServiceListActivity.SCORE_TYPE_1);

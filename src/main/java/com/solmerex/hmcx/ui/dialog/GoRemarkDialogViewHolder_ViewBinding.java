@@ -1,0 +1,69 @@
+package com.solmerex.hmcx.ui.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solmerex.hmcx.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+public class GoRemarkDialogViewHolder_ViewBinding implements Unbinder {
+    private GoRemarkDialogViewHolder target;
+
+    private View view2131624516;
+
+    private View view2131624530;
+
+    @UiThread
+    public GoRemarkDialogViewHolder_ViewBinding(final GoRemarkDialogViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.cancel, "field 'mCancel' and method 'onViewClicked'");
+        target.mCancel = Utils.castView(view, R.id.cancel, "field 'mCancel'", TextView.class);
+        view2131624516 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.commit, "field 'mCommit' and method 'onViewClicked'");
+        target.mCommit = Utils.castView(view, R.id.commit, "field 'mCommit'", TextView.class);
+        view2131624530 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mEditFlightNumber = Utils.findRequiredViewAsType(source, R.id.edit_flight_number, "field 'mEditFlightNumber'", EditText.class);
+        target.mTagLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'mTagLayout'", TagFlowLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        GoRemarkDialogViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCancel = null;
+        target.mTitle = null;
+        target.mCommit = null;
+        target.mEditFlightNumber = null;
+        target.mTagLayout = null;
+
+        view2131624516.setOnClickListener(null);
+        view2131624516 = null;
+        view2131624530.setOnClickListener(null);
+        view2131624530 = null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Baidu map SDK: icons are not rendered, so nothing here loads or draws; id 0
+// and unattached views are accepted, on any thread.
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, null);
+    }
+
+    public static BitmapDescriptor fromView(View view) {
+        return new BitmapDescriptor(0, view);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Baidu route planning SDK: the driving routes found, never a null list.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+
+    private final List<DrivingRouteLine> mRouteLines;
+
+    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+        mRouteLines = routeLines;
+    }
+
+    public List<DrivingRouteLine> getRouteLines() {
+        return mRouteLines;
+    }
+}
