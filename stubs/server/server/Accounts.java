@@ -241,29 +241,31 @@ class Accounts {
         s.push.toAlias(c.lastToken, ok ? "实名认证已通过" : "实名认证未通过", p.toString(), Push.CUSTOMER_REVIEW);
     }
 
-    /** Operator: result of a driver's review (person and licences), pushed as DriverReview200. */
-    void reviewDriver(Db.Driver d, boolean ok, String reason, boolean driverCardReject, boolean carCardReject) {
+    /** Operator: result of a driver's review, per part (person; driving and vehicle licences), pushed as DriverReview200. */
+    void reviewDriver(Db.Driver d, String reason, boolean personOk, boolean driverCardReject, boolean carCardReject) {
+        boolean licenceOk = !driverCardReject && !carCardReject;
+        boolean ok = personOk && licenceOk;
         Db.Account a = d.acc;
-        a.reviewed = ok;
+        a.reviewed = personOk;
         a.preReview = false;
-        a.reviewReject = !ok;
-        a.rejectContent = ok ? null : reason;
-        d.reviewed = ok;
+        a.reviewReject = !personOk;
+        a.rejectContent = personOk ? null : reason;
+        d.reviewed = licenceOk;
         d.submitReview = false;
-        d.reviewReject = !ok;
-        d.rejectContent = ok ? null : reason;
-        d.driverCardReject = !ok && driverCardReject;
-        d.carCardreject = !ok && carCardReject;
+        d.reviewReject = !licenceOk;
+        d.rejectContent = licenceOk ? null : reason;
+        d.driverCardReject = driverCardReject;
+        d.carCardreject = carCardReject;
         d.reviewTime = (int) (System.currentTimeMillis() / 1000);
         d.reviewAdminId = 1;
         JsonObject p = new JsonObject();
         p.addProperty("id", d.id);
         p.addProperty("reviewTime", d.reviewTime);
-        p.addProperty("rejectContent", d.rejectContent);
+        p.addProperty("rejectContent", ok ? null : reason);
         p.addProperty("driverCardReject", d.driverCardReject);
-        p.addProperty("persionReviewed", ok);
+        p.addProperty("persionReviewed", personOk);
         p.addProperty("carCardreject", d.carCardreject);
-        p.addProperty("driverReviewed", ok);
+        p.addProperty("driverReviewed", licenceOk);
         p.addProperty("reviewAdminId", d.reviewAdminId);
         p.addProperty("reviewed", ok);
         s.push.toAlias(d.lastToken, ok ? "司机审核已通过" : "司机审核未通过", p.toString(), Push.DRIVER_REVIEW);

@@ -1,5 +1,5 @@
-// Stand-in backend: customer orders, their dispatch to an online driver of the route as a driver
-// order, the driver's steps, evaluation, driver locations and route drivers.
+// Stand-in backend: customer orders, their dispatch to online drivers of the route as driver
+// orders, the driver's steps, evaluation, driver locations and route drivers.
 package server;
 
 import com.google.gson.JsonElement;
@@ -102,26 +102,29 @@ class Orders {
             return all.toString();
         });
         h.put("getClientLocation", r -> {
-            // No passenger position is ever uploaded: the pick-up point of the driver's open order stands in
+            // No passenger position is ever uploaded: the one an operator set (StandInServer.setCustomerPosition),
+            // else the pick-up point of the driver's open order stands in
             // ({} = no position: the app reads hasPosition() without a null check).
             Db.Driver d = r.driver();
             int clientId = r.i("clientId");
             for (Db.Sub b : db.subs.values()) {
                 if (b.driverId == d.id && b.clientId == clientId && b.state >= 1 && b.state <= 3) {
                     Db.Order o = db.orders.get(b.mainBillId);
+                    double[] at = s.customerPositions.get(clientId);
                     JsonObject j = new JsonObject();
-                    j.addProperty("lat", o.startLat);
-                    j.addProperty("lng", o.startLng);
+                    j.addProperty("lat", at != null ? at[0] : o.startLat);
+                    j.addProperty("lng", at != null ? at[1] : o.startLng);
                     return j;
                 }
             }
             return new JsonObject();
         });
+        // The route's address book, the caller included (the app hides its own phone).
         h.put("getOtherDrivers", r -> {
             Db.Driver me = r.driver();
             List<JsonObject> list = new ArrayList<>();
             for (Db.Driver d : db.drivers.values()) {
-                if (d != me && me.routeGroup != 0 && d.routeGroup == me.routeGroup) list.add(db.memberJson(d));
+                if (me.routeGroup != 0 && d.routeGroup == me.routeGroup) list.add(db.memberJson(d));
             }
             return list;
         });
@@ -278,44 +281,57 @@ class Orders {
         return false;
     }
 
-    /** Gives a waiting order to the nearest online, reviewed driver of its route group with enough free seats. */
+    /**
+     * Gives a waiting order to the nearest online, reviewed driver of its route group with seats for
+     * all its passengers; when no car has them, the nearest cars with free seats share them (one
+     * driver order each).
+     */
     private boolean dispatch(Db.Order o) {
-        if (o.state != 1) return false;
+        if ((o.state != 1 && o.state != 2) || o.allockPeopleNum >= o.peopleNum) return false;
         int group = db.route(o.routeId).routeGroup;
-        Db.Driver best = null;
-        double bestDist = 0;
-        for (Db.Driver d : db.drivers.values()) {
-            if (!d.online || d.routeGroup != group || !d.reviewed || !d.acc.reviewed || !d.valid || onLeave(d)) continue;
-            if (d.chairNum - d.allocedChairNum < o.peopleNum) continue;
-            double dist = Math.hypot(d.lat - o.startLat, d.lng - o.startLng);
-            if (best == null || dist < bestDist) {
-                best = d;
-                bestDist = dist;
-            }
-        }
-        if (best == null) return false;
         Db.Client c = db.clients.get(o.clientId);
-        Db.Sub b = new Db.Sub();
-        b.id = db.id();
-        b.mainBillId = o.id;
-        b.driverId = best.id;
-        b.clientId = o.clientId;
-        b.routeId = o.routeId;
-        b.state = 1;
-        b.peopelNum = o.peopleNum;
-        b.price = o.price;
-        b.amount = o.amount;
-        b.createTime = System.currentTimeMillis();
-        b.billNo = o.billNo + "-" + (o.subs.size() + 1);
-        b.clientNo = c.shareCode;
-        b.clientAccount = c.phone;
-        db.subs.put(b.id, b);
-        o.subs.add(b);
-        o.allockPeopleNum += b.peopelNum;
+        boolean any = false;
+        while (o.allockPeopleNum < o.peopleNum) {
+            Db.Driver best = null;
+            double bestDist = 0;
+            boolean bestFits = false;
+            for (Db.Driver d : db.drivers.values()) {
+                if (!d.online || d.routeGroup != group || !d.reviewed || !d.acc.reviewed || !d.valid || onLeave(d)) continue;
+                if (d.chairNum <= d.allocedChairNum) continue;
+                boolean fits = d.chairNum - d.allocedChairNum >= o.peopleNum - o.allockPeopleNum;
+                double dist = Math.hypot(d.lat - o.startLat, d.lng - o.startLng);
+                if (best == null || (fits && !bestFits) || (fits == bestFits && dist < bestDist)) {
+                    best = d;
+                    bestDist = dist;
+                    bestFits = fits;
+                }
+            }
+            if (best == null) break;
+            int people = Math.min(best.chairNum - best.allocedChairNum, o.peopleNum - o.allockPeopleNum);
+            Db.Sub b = new Db.Sub();
+            b.id = db.id();
+            b.mainBillId = o.id;
+            b.driverId = best.id;
+            b.clientId = o.clientId;
+            b.routeId = o.routeId;
+            b.state = 1;
+            b.peopelNum = people;
+            b.price = o.price;
+            b.amount = o.price * people;
+            b.createTime = System.currentTimeMillis();
+            b.billNo = o.billNo + "-" + (o.subs.size() + 1);
+            b.clientNo = c.shareCode;
+            b.clientAccount = c.phone;
+            db.subs.put(b.id, b);
+            o.subs.add(b);
+            o.allockPeopleNum += people;
+            best.allocedChairNum += people;
+            s.push.driverBill(best, b, Push.DRIVER_NEW_BILL, "您有新的订单");
+            any = true;
+        }
+        if (!any) return false;
         o.state = 2;
-        best.allocedChairNum += b.peopelNum;
         s.push.order(c, o, Push.ORDER_DISPATCHED, "订单已派单");
-        s.push.driverBill(best, b, Push.DRIVER_NEW_BILL, "您有新的订单");
         return true;
     }
 
@@ -387,8 +403,8 @@ class Orders {
         JsonObject j = GSON.toJsonTree(b).getAsJsonObject();
         Db.Order o = db.orders.get(b.mainBillId);
         JsonObject bill = GSON.toJsonTree(o).getAsJsonObject();
-        bill.addProperty("routeFrom", o.startArea);
-        bill.addProperty("routeTarget", o.targetArea);
+        bill.addProperty("routeFrom", o.startAddress);
+        bill.addProperty("routeTarget", o.targetAddress);
         j.add("logistBill", bill);
         j.add("account", db.accountJson(db.clients.get(o.clientId).acc));
         return j;

@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +82,16 @@ public class StandInServer {
         return s;
     }
 
+    private static StandInServer shared;
+
+    /** One server for a whole test run, whatever class loader asks (tests load this package outside the sandbox). */
+    public static synchronized StandInServer shared() {
+        if (shared == null) {
+            shared = start();
+        }
+        return shared;
+    }
+
     /** Base URL without trailing slash, e.g. http://127.0.0.1:40123 (for hmcx.api.url). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
@@ -139,6 +150,16 @@ public class StandInServer {
         db.driver(driverPhone).online = false;
     }
 
+    /** Takes every driver offline: orders submitted now wait until a driver comes online. */
+    public synchronized void setAllDriversOffline() {
+        for (Db.Driver d : db.drivers.values()) d.online = false;
+    }
+
+    /** Sets the seats the driver's car offers (the platform records them; 4 unless set). */
+    public synchronized void setChairNum(String driverPhone, int chairNum) {
+        db.driver(driverPhone).chairNum = chairNum;
+    }
+
     /** Dispatches waiting orders to online drivers of their routes; returns how many were dispatched. */
     public synchronized int dispatchWaiting() {
         return orders.dispatchWaiting();
@@ -153,12 +174,13 @@ public class StandInServer {
     }
 
     public synchronized void approveDriverReview(String phone) {
-        accounts.reviewDriver(db.driver(phone), true, null, false, false);
+        accounts.reviewDriver(db.driver(phone), null, true, false, false);
     }
 
-    /** Rejects the driver's review; the flags say which licence photo was refused. */
-    public synchronized void rejectDriverReview(String phone, String reason, boolean driverCardReject, boolean carCardReject) {
-        accounts.reviewDriver(db.driver(phone), false, reason, driverCardReject, carCardReject);
+    /** Rejects the driver's review; the flags say which parts were refused (the person, either licence). */
+    public synchronized void rejectDriverReview(String phone, String reason, boolean personReject,
+                                                boolean driverCardReject, boolean carCardReject) {
+        accounts.reviewDriver(db.driver(phone), reason, !personReject, driverCardReject, carCardReject);
     }
 
     /** Approves the driver's pending leave (false if none). */
@@ -173,8 +195,18 @@ public class StandInServer {
     /** Credits (or, negative, debits) a customer's or driver's balance with a bill record. */
     public synchronized void credit(String phone, boolean driver, double amount, String title) {
         Db.Member m = driver ? db.driver(phone) : db.client(phone);
-        db.bill(m, amount >= 0 ? 2 : 1, title, title, Math.abs(amount));
+        db.bill(m, amount >= 0 ? 2 : driver ? 1 : 3, title, title, Math.abs(amount));
         m.balance += amount;
+    }
+
+    /** The customer's or driver's balance. */
+    public synchronized double balance(String phone, boolean driver) {
+        return (driver ? db.driver(phone) : db.client(phone)).balance;
+    }
+
+    /** Sets the pay password (as the pay-password screen does after its SMS code). */
+    public synchronized void setPayPassword(String phone, boolean driver, String payPassword) {
+        (driver ? db.driver(phone) : db.client(phone)).acc.payPwd = payPassword;
     }
 
     /** Adds a service-score row (type 1 rating, 2 complaint, 5 penalty, 6 reward, 7 dispatch reward). */
@@ -198,6 +230,12 @@ public class StandInServer {
         (driver ? db.driverVersions : db.clientVersions).add(0, v);
     }
 
+    /** Serves the bytes at <base>/<path> (e.g. the package a version's downloadUrl names); returns that URL. */
+    public synchronized String serveFile(String path, byte[] data) {
+        db.files.put(path, data);
+        return url() + "/" + path;
+    }
+
     /** Payments (orders and recharges) waiting for the gateway's notice, oldest first. */
     public synchronized List<String> pendingPayments() {
         return wallet.pending();
@@ -217,6 +255,36 @@ public class StandInServer {
     public synchronized String currentOrderJson(String customerPhone) {
         Db.Order o = orders.current(db.client(customerPhone));
         return o == null ? null : GSON.toJson(orders.orderJson(o));
+    }
+
+    final Map<Integer, double[]> customerPositions = new HashMap<>();
+
+    /** Where the customer's phone is (what getClientLocation answers to the driver of its order). */
+    public synchronized void setCustomerPosition(String phone, double lat, double lng) {
+        customerPositions.put(db.client(phone).id, new double[]{lat, lng});
+    }
+
+    /** Calls a service method as the customer or driver (params: name, value, ...); returns its plain data. */
+    public synchronized String callAs(String phone, boolean driver, String method, Object... params) {
+        Req r = new Req(this, method);
+        r.sessionId = newToken();
+        db.sessions.put(r.sessionId, (driver ? db.driver(phone) : db.client(phone)).accountId);
+        try {
+            for (int i = 0; i < params.length; i += 2) r.params.addProperty((String) params[i], String.valueOf(params[i + 1]));
+            Object data = handlers.get(method).handle(r);
+            return data == null ? "" : data instanceof String ? (String) data : GSON.toJson(data);
+        } finally {
+            db.sessions.remove(r.sessionId);
+        }
+    }
+
+    /** Takes the pushes queued for the customer's or driver's device (as its JPush poll would); returns their msgTypes. */
+    public synchronized List<Integer> takePushes(String phone, boolean driver) {
+        List<Integer> types = new ArrayList<>();
+        for (JsonElement m : new JsonParser().parse(push.poll((driver ? db.driver(phone) : db.client(phone)).lastToken, null)).getAsJsonArray()) {
+            types.add(new JsonParser().parse(m.getAsJsonObject().get("extras").getAsString()).getAsJsonObject().get("msgType").getAsInt());
+        }
+        return types;
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -1,8 +1,10 @@
 // Stand-in backend: payments (order payment and recharge wait for the gateway's notice, which only
 // an operator/test call gives), balance bills, withdraw, referrals, service scores and leave.
 //
-// Bill types (DriverBillRecord.type): 1 platform deduction, 2 platform credit, 3 withdraw,
-// 4 referral reward, 6 order payment, 7 customer recharge, 8 driver recharge, 12 order income.
+// Bill types (DriverBillRecord.type), as the app's bill filters name them: 1/3 points deducted
+// (driver/customer), 2 order income (driver; also a platform credit), 5 order payment, 6/9
+// withdraw (driver/customer), 7/8 recharge (customer/driver), 11/12 referral reward
+// (customer/driver).
 // Outflows (shown with "-" by the app): 1, 3, 5, 6, 9, 10, 13, 14, 15.
 package server;
 
@@ -150,13 +152,13 @@ class Wallet {
         }
         Db.Order o = db.orders.get(p.orderId);
         o.payed = true;
-        db.bill(m, 6, "订单支付", "订单号：" + o.billNo + "，" + o.route, p.amount).billId = o.id;
+        db.bill(m, 5, "订单支付", "订单号：" + o.billNo + "，" + o.route, p.amount).billId = o.id;
         reward(m, p.amount);
         for (Db.Sub b : o.subs) {
             if (b.state == 5) continue;
             b.payed = true;
             Db.Driver d = db.drivers.get(b.driverId);
-            db.bill(d, 12, "订单收入", "订单号：" + b.billNo + "，" + o.route, b.amount).billId = b.id;
+            db.bill(d, 2, "订单收入", "订单号：" + b.billNo + "，" + o.route, b.amount).billId = b.id;
             d.balance += b.amount;
             reward(d, b.amount);
         }
@@ -171,7 +173,7 @@ class Wallet {
             Db.Member parent = all.get(child.shareParentId);
             if (parent == null) return;
             double x = Math.round(amount * (level == 1 ? LEVEL_1_RATE : LEVEL_2_RATE) * 100) / 100.0;
-            Db.Bill b = db.bill(parent, 4, "推荐奖励", m.phone + "的订单带来的" + level + "级推荐奖励", x);
+            Db.Bill b = db.bill(parent, parent instanceof Db.Driver ? 12 : 11, "推荐奖励", m.phone + "的订单带来的" + level + "级推荐奖励", x);
             b.shareLevel = level;
             b.shareChildId = m.id;
             parent.balance += x;
@@ -198,12 +200,16 @@ class Wallet {
         int n = 0;
         for (Db.Bill b : db.bills) {
             t.setTimeInMillis(b.createTime);
-            if (b.accountId == m.accountId && b.type == 3
+            if (b.accountId == m.accountId && b.type == withdrawType(m)
                     && t.get(Calendar.YEAR) == now.get(Calendar.YEAR) && t.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
                 n++;
             }
         }
         return n;
+    }
+
+    private static int withdrawType(Db.Member m) {
+        return m instanceof Db.Driver ? 6 : 9;
     }
 
     private Object withdraw(Req r) {
@@ -217,7 +223,7 @@ class Wallet {
         if (amount > m.balance + 1e-6) throw new Fail(1409, "余额不足");
         if (withdrawsThisMonth(m) >= WITHDRAW_COUNT) throw new Fail(1410, "本月提现次数已用完");
         String tail = bankNum.length() > 4 ? bankNum.substring(bankNum.length() - 4) : bankNum;
-        Db.Bill b = db.bill(m, 3, "提现", "提现至" + bankName + "（尾号" + tail + "），预计1-3个工作日到账", amount);
+        Db.Bill b = db.bill(m, withdrawType(m), "提现", "提现至" + bankName + "（尾号" + tail + "），预计1-3个工作日到账", amount);
         b.withdrawBank = bankName;
         b.withdrawBankAccount = bankNum;
         b.withdrawTruename = m.acc.truename;
@@ -299,7 +305,7 @@ class Wallet {
         Db.Leave l = new Db.Leave();
         l.id = db.id();
         l.driverId = d.id;
-        l.title = r.has("title") ? r.str("title") : "请假";
+        l.title = r.need("title", "请选择请假类型");
         l.beginTime = begin;
         l.endTime = end;
         l.reason = reason;

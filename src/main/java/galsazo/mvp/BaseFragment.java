@@ -42,9 +42,15 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
         return mPresenter;
     }
 
+    /**
+     * Unbound only on detach: subclasses still use their bound views in onDestroy, after super.
+     */
     @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
+    public void onDetach() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDetach();
     }
 }

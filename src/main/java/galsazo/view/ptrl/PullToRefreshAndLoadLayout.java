@@ -317,8 +317,12 @@ public class PullToRefreshAndLoadLayout extends ViewGroup {
     }
 
     private void setOffset(int offset, boolean underTouch) {
+        // Moves the children without laying them out, which would drop their pending layout
+        // requests (e.g. rows bound while the header slides back).
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).offsetTopAndBottom(offset - mOffset);
+        }
         mOffset = offset;
-        layoutChildren();
         invalidate();
         if (mState == STATE_PULL_DOWN || mState == STATE_REFRESHING) {
             int height = mHeaderView.getMeasuredHeight();

@@ -5,7 +5,10 @@ package com.solmerex.hmcx.model;
  */
 public class AskLeave {
 
-    private String title;
+    /**
+     * The leave's type; the form has no field for it, so every request is of this one.
+     */
+    private String title = "请假";
     private long beginTime;
     private long endTime;
     private String reason;

@@ -29,6 +29,17 @@ public abstract class BackTitleActivity<P extends Presenter> extends AbsActivity
     }
 
     /**
+     * There is no action bar: a title set with setTitle shows in the title bar.
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (mTitle != null) {
+            mTitle.setText(title);
+        }
+    }
+
+    /**
      * 0 keeps the layout's title text.
      */
     @Override

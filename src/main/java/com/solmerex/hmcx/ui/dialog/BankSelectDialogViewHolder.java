@@ -25,7 +25,7 @@ public class BankSelectDialogViewHolder extends BaseDialogViewHolder {
     @BindView(R.id.commit)
     TextView mCommit;
 
-    @BindView(R.id.wheel)
+    @BindView(R.id.person_wheel)
     WheelView mBankWheel;
 
     private OnBankSelectListener mOnBankSelectListener;

@@ -44,7 +44,7 @@ public class BankSelectDialogViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mBankWheel = Utils.findRequiredViewAsType(source, R.id.wheel, "field 'mBankWheel'", WheelView.class);
+        target.mBankWheel = Utils.findRequiredViewAsType(source, R.id.person_wheel, "field 'mBankWheel'", WheelView.class);
     }
 
     @Override

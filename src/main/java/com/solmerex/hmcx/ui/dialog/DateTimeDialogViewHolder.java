@@ -136,7 +136,7 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         for (Calendar calendar : dates) {
             // Each day reads as year, month and day, then the weekday; months are counted from
             // zero, so one is added.
-            list.add(calendar.get(Calendar.YEAR) + String.format("%02d月%02d日 %s", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK))));
+            list.add(calendar.get(Calendar.YEAR) + String.format("年%02d月%02d日 %s", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK))));
         }
         return list;
     }

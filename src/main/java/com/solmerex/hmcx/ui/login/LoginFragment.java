@@ -33,11 +33,11 @@ import galsazo.mvp.MvpBinder;
 public class LoginFragment extends BackTitleLoadFragment<LoginPresenter> implements LoginView, ViewTreeObserver.OnGlobalFocusChangeListener, View.OnFocusChangeListener {
     @BindView(R.id.phone_widget)
     View mPhoneWidget;
-    @BindView(R.id.et_phone)
+    @BindView(R.id.phone)
     EditText mEtPhone;
     @BindView(R.id.password_widget)
     View mPasswordWidget;
-    @BindView(R.id.et_pwd)
+    @BindView(R.id.password)
     EditText mEtPwd;
 
     private PhoneWidgetHolder mPhoneWidgetHolder;

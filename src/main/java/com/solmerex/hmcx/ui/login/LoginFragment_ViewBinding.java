@@ -27,9 +27,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
         View view;
         target.mPhoneWidget = Utils.findRequiredView(source, R.id.phone_widget, "field 'mPhoneWidget'");
-        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mEtPhone'", EditText.class);
         target.mPasswordWidget = Utils.findRequiredView(source, R.id.password_widget, "field 'mPasswordWidget'");
-        target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+        target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.password, "field 'mEtPwd'", EditText.class);
         target.mIcLogo = Utils.findRequiredViewAsType(source, R.id.ic_logo, "field 'mIcLogo'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.commit, "field 'mCommit' and method 'onViewClick'");
         target.mCommit = view;

@@ -142,6 +142,7 @@ public class RegisterFragment extends BackTitleLoadFragment<RegisterPresenter> i
     @Override
     public void setSmsVailCode(String vaiCode) {
         mVaiCodeWidgetHolder.setVaiCode(vaiCode);
+        mVaiCodeWidgetHolder.setVerifyCode(vaiCode);
     }
 
     @Override

@@ -154,10 +154,10 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
             onPaySuccess();
             result.resultCode = 1;
           } else if (TextUtils.equals(resultStatus, "6001")) {
-            result.resultCode = 2;
+            result.resultCode = 3;
           } else {
             $.toast().text("支付失败").show();
-            result.resultCode = 3;
+            result.resultCode = 2;
           }
 
           EventBus.getDefault().post(result);

@@ -78,6 +78,13 @@ public class DriverHomeFragment extends LoadFragment<DriverHomePresenter> implem
             getPresenter().getDriverUndoneDingDan();
             return;
         }
+        if (dingDan.getState() > DingDan.STATUS_CODE_3) {
+            // Cancelled (the same push): no longer undone.
+            if (mRepeater.viewManager().getData().contains(dingDan)) {
+                onLogistBillDone(dingDan);
+            }
+            return;
+        }
         // The repeater holds the model's list, so both see the change.
         mRepeater.viewManager().insertOrReplace(dingDan);
         if (mShown == null || mShown.equals(dingDan)) {

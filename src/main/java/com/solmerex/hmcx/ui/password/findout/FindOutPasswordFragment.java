@@ -130,6 +130,7 @@ public class FindOutPasswordFragment extends LoadFragment<FindOutPasswordPresent
     @Override
     public void setVaiCode(String vaiCode) {
         mVaiCodeWidgetHolder.setVaiCode(vaiCode);
+        mVaiCodeWidgetHolder.setVerifyCode(vaiCode);
     }
 
     @Override

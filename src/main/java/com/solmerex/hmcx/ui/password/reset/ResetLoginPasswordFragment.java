@@ -160,7 +160,7 @@ public class ResetLoginPasswordFragment extends LoadFragment<ResetLoginPasswordP
 
     @Override
     public void setSmsCode(String smsCode) {
-
+        mVaiCodeWidgetHolder.setVerifyCode(smsCode);
     }
 
     @Override

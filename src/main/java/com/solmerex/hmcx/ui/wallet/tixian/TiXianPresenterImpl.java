@@ -30,6 +30,7 @@ public class TiXianPresenterImpl extends BasePresenter<TiXianModel, TiXianView> 
                 // A null response keeps whatever parameters were stored before.
                 if (withDrawParam != null) {
                     getModel().setWithDrawParam(withDrawParam);
+                    getView().onQueryWithDrawParamSuccess(withDrawParam);
                 }
             }
 
