@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 import server.StandInServer;
 
@@ -61,9 +62,17 @@ public abstract class AppTest {
     }
 
     /**
-     * ButterKnife's click guard is re-enabled by a post to the main looper and is shared by every
-     * test in the JVM: run what a test left posted, so that the next test's clicks are not dropped.
+     * ButterKnife's click guard is shared by every test in the JVM and is opened again by a post to
+     * the clicked view, which a view left detached never runs: open it for each test.
      */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Runs what a test left posted to the main looper before Robolectric drops it. */
     @After
     public void runPosted() {
         shadowOf(Looper.getMainLooper()).idle();

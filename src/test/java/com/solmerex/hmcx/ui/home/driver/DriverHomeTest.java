@@ -24,18 +24,15 @@ import com.solmerex.hmcx.model.DingDan;
 import com.solmerex.hmcx.ui.home.HomeActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -56,14 +53,6 @@ public class DriverHomeTest extends AppTest {
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private DriverHomeFragment fragment;
-
-    @Before
-    public void enableClicks() throws Exception {
-        // A click that ended an earlier test leaves ButterKnife's debounce shut: its re-enabling post went with that looper.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /**
      * The home of a finished test would still take pushed orders and poll the passenger's place,
