@@ -19,6 +19,7 @@ import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.api.callback.CustomerAccountInfoCallback;
 import com.solmerex.hmcx.ui.location.search.LocationActivity;
+import com.solmerex.hmcx.model.OrderInfo;
 import com.solmerex.hmcx.util.AppDataUtil;
 import com.solmerex.hmcx.util.SettingUtil;
 
@@ -225,8 +226,11 @@ public class BookingTest extends AppTest {
         tap(R.id.rl_more_option);
         tap(R.id.modify_order);
         choose(R.id.go_time, R.id.wheel_day, 2);
+        OrderInfo shown = AppDataUtil.getmOrderInfo();
         tap(R.id.btn_submit_order);
         await(() -> "3".equals(order(phone).get("version").getAsString()));
+        // After a change the app queries the order again: its reply lands before the cancel.
+        await(() -> AppDataUtil.getmOrderInfo() != shown);
 
         tap(R.id.rl_more_option);
         tap(R.id.cancel_order);

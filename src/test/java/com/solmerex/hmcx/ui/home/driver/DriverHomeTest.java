@@ -209,6 +209,9 @@ public class DriverHomeTest extends AppTest {
         String customer = book("", 1);
         openHome();
         await(() -> listed(customer) != null);
+        // The order's push may still be on its way: let it land before the steps change the order.
+        JPushInterface.pollNow();
+        settle();
         DingDan dingDan = listed(customer);
         View getIn = home.findViewById(R.id.dingdan_detail_jiedaochengke);
         View done = home.findViewById(R.id.dingdan_detail_commit);
