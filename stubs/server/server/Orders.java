@@ -39,7 +39,8 @@ class Orders {
         h.put("getClientOrderList", r -> {
             List<Db.Order> mine = new ArrayList<>();
             int clientId = r.client().id;
-            for (Db.Order o : db.orders.values()) if (o.clientId == clientId) mine.add(0, o);
+            // The trips that a driver took, cancelled ones included.
+            for (Db.Order o : db.orders.values()) if (o.clientId == clientId && !o.subs.isEmpty()) mine.add(0, o);
             return StandInServer.page(mine, o -> o.id, r.i("beginId"), r.i("pageSize"), this::orderJson);
         });
         h.put("evaluateOrder", this::evaluate);
@@ -371,12 +372,11 @@ class Orders {
 
     // ---------------------------------------------------------------- JSON views
 
-    /** OrderInfo with logistBillForDrivers[].driver (DriverOrder with its short account). */
+    /** OrderInfo with logistBillForDrivers[].driver (DriverOrder with its short account), cancelled ones too. */
     JsonObject orderJson(Db.Order o) {
         JsonObject j = GSON.toJsonTree(o).getAsJsonObject();
         List<JsonObject> subs = new ArrayList<>();
         for (Db.Sub b : o.subs) {
-            if (b.state == 5) continue;
             JsonObject x = GSON.toJsonTree(b).getAsJsonObject();
             Db.Driver d = db.drivers.get(b.driverId);
             JsonObject all = GSON.toJsonTree(d).getAsJsonObject();

@@ -56,6 +56,7 @@ public class StandInServer {
     final Db db = new Db();
     final Push push = new Push();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final List<String> served = new ArrayList<>();
     private HttpServer http;
 
     final Accounts accounts = new Accounts(this);
@@ -236,6 +237,11 @@ public class StandInServer {
         return url() + "/" + path;
     }
 
+    /** Whether the file at <base>/<path> has been fetched (an image the app showed, say). */
+    public synchronized boolean served(String path) {
+        return served.contains(path);
+    }
+
     /** Payments (orders and recharges) waiting for the gateway's notice, oldest first. */
     public synchronized List<String> pendingPayments() {
         return wallet.pending();
@@ -305,6 +311,7 @@ public class StandInServer {
                 byte[] file;
                 synchronized (this) {
                     file = db.files.get(path.substring(1));
+                    if (file != null) served.add(path.substring(1));
                 }
                 if (file == null) {
                     send(ex, 404, "text/plain", new byte[0]);

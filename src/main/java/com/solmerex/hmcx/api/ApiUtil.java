@@ -16,7 +16,7 @@ public class ApiUtil {
     /**
      * 服务器地址：系统属性 hmcx.api.url，未设置时用 AppConfig.BaseUrl。
      */
-    static String baseUrl() {
+    public static String baseUrl() {
         return System.getProperty("hmcx.api.url", AppConfig.BaseUrl);
     }
 

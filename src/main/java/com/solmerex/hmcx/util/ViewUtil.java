@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.solmerex.hmcx.api.ApiUtil;
 
 /**
  * @des View相关的工具方法
@@ -55,10 +56,10 @@ public class ViewUtil {
 
     public void showPicWithRelativePath(SimpleDraweeView imageView,String relativePicPath){
         if(imageView != null && !TextUtils.isEmpty(relativePicPath)){
-            // relativePicPath is appended to the fixed host without a separator, so it must not
+            // relativePicPath is appended to the server address after a "/", so it must not
             // start with "/". Null or empty paths are skipped and leave the current image in
             // place.
-            imageView.setImageURI("http://api.rides.example/"+relativePicPath);
+            imageView.setImageURI(ApiUtil.baseUrl() + "/" + relativePicPath);
         }
     }
 

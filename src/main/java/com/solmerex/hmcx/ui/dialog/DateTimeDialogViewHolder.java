@@ -91,6 +91,14 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
 
         mTimeList2 = initTimesString(mTimes2);
 
+        // After 23:00 the start day has no hours left: the days begin with the next one.
+        if (mTimes1.isEmpty()) {
+            mCalendarList.remove(0);
+            mDateList.remove(0);
+            mTimes1 = mTimes2;
+            mTimeList1 = mTimeList2;
+        }
+
         // Set last, once both time lists exist.
         mDate.setItems(mDateList);
     }

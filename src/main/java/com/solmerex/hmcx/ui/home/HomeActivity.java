@@ -123,9 +123,9 @@ public class HomeActivity extends AbsActivity implements OnHolderClickListener<N
             mHomeName.setText(R.string.login);
         } else {
             if (info != null) {
-                // The image path from the account is appended to a fixed host, joined by the
+                // The image path from the account is appended to the server address, joined by the
                 // platform file separator.
-                Glide.with(this).load("http://api.ride-service.example" + File.separator + info.getAccount().getHeadImage())
+                Glide.with(this).load(ApiUtil.baseUrl() + File.separator + info.getAccount().getHeadImage())
                         .centerCrop()
                         .placeholder(R.drawable.ic_head_customor_default)
                         .error(R.drawable.ic_head_customor_default)

@@ -15,6 +15,7 @@ import butterknife.OnFocusChange;
 import com.bumptech.glide.Glide;
 import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.ui.dialog.ImageSelectDialogHolder;
 import com.solmerex.hmcx.util.CaptureHolder;
 import com.solmerex.hmcx.util.SettingUtil;
@@ -190,7 +191,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     public void setHeadImageUrl(String url) {
         // The url is treated as a path under the server base; if loading fails, the default head
         // drawable stays.
-        Glide.with(this).load("http://api.app-server.example" + File.separator + url).centerCrop()
+        Glide.with(this).load(ApiUtil.baseUrl() + File.separator + url).centerCrop()
                 .placeholder(R.drawable.ic_head_customor_default)
                 .error(R.drawable.ic_head_customor_default)
                 .dontAnimate().into(mHead);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.solmerex.hmcx.AppTest;
 import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
@@ -98,6 +99,9 @@ public class AuthenTest extends AppTest {
         Activity realName = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         assertEquals("审核中", text(realName, R.id.review_state));
         assertFalse(realName.findViewById(R.id.real_name).isEnabled());
+        // The stored ID photo is asked of the server that the app talks to.
+        assertTrue(((SimpleDraweeView) realName.findViewById(R.id.id_card)).getController().toString()
+                .contains("uri=" + server.url() + "/upload/id.png"));
 
         server.rejectCustomerReview(phone, "身份证照片不清晰");
         JPushInterface.pollNow();

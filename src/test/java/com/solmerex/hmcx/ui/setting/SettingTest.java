@@ -15,6 +15,7 @@ import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.model.CustomerLoginInfo;
 import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.ui.pay.password.reset.ResetPayPasswordActivity;
+import com.solmerex.hmcx.ui.phone.update.PhoneUpdateActivity;
 import com.solmerex.hmcx.ui.password.reset.ResetLoginPasswordActivity;
 import com.solmerex.hmcx.ui.userinfo.UserInfoActivity;
 import com.solmerex.hmcx.util.SettingUtil;
@@ -74,6 +75,17 @@ public class SettingTest extends AppTest {
         await(() -> "13911112222".equals(SettingUtil.getCustomerLoginInfo().getClient().getSparePhone()));
         assertEquals("13911112222", text(setting, R.id.setting_urgent_phone));
         assertTrue(server.callAs(phone, false, "getCustomerAccountInfo").contains("\"sparePhone\":\"13911112222\""));
+    }
+
+    @Test
+    @Config(application = com.solmerex.driver.App.class)
+    public void driverPhoneUpdateCountsDownAfterTheCode() {
+        String phone = logIn(true);
+        Activity update = Robolectric.buildActivity(PhoneUpdateActivity.class).setup().get();
+        type(update, R.id.widget_phone, R.id.phone, phone);
+        click(update, R.id.get_sms_code);
+        await(() -> update.getString(R.string.val_code_req_time, 59).equals(text(update, R.id.get_sms_code)));
+        assertEquals(server.lastSmsCode(phone), text(update, R.id.vail_code));
     }
 
     @Test
@@ -178,6 +190,9 @@ public class SettingTest extends AppTest {
             String head = header.told.getAccount().getHeadImage();
             assertEquals(head, SettingUtil.getCustomerLoginInfo().getAccount().getHeadImage());
             assertTrue(server.callAs(phone, false, "getCustomerAccountInfo").contains("\"headImage\":\"" + head + "\""));
+            // Reopened, the screen loads the head from the server that the app talks to.
+            Robolectric.buildActivity(UserInfoActivity.class).setup();
+            await(() -> server.served(head));
         } finally {
             EventBus.getDefault().unregister(header);
         }

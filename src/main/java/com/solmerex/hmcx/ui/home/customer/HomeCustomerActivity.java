@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.model.CustomerLoginInfo;
 import com.solmerex.hmcx.model.DriverLoginInfo;
 import com.solmerex.hmcx.model.DriverOrder;
@@ -120,7 +121,7 @@ public class HomeCustomerActivity extends AbsActivity implements OnHolderClickLi
             // before.
             if (userInfo != null) {
                 Glide.with(this)
-                        .load("http://api.rideapp.example" + File.separator + userInfo.getAccount().getHeadImage())
+                        .load(ApiUtil.baseUrl() + File.separator + userInfo.getAccount().getHeadImage())
                         .centerCrop()
                         .placeholder(R.drawable.ic_head_customor_default)
                         .error(R.drawable.ic_head_customor_default)

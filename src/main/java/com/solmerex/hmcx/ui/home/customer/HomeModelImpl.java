@@ -227,6 +227,14 @@ public class HomeModelImpl implements HomeModel {
     @Override
     public void resetOrderDataAfterCancelModifyOrder() {
         if(AppDataUtil.hasOrderInfo()){
+            // The dropped change is cleared first, since initParams fills only empty fields.
+            mGoTime=0;
+            mPersonNum=0;
+            mRouteInfo=null;
+            mAddressFrom=null;
+            mAddressTo=null;
+            mRemarkTags=null;
+            mFlightNumber="";
             initParams(AppDataUtil.getmOrderInfo());
         }
     }

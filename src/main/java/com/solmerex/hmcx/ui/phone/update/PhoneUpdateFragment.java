@@ -105,6 +105,7 @@ public class PhoneUpdateFragment extends BaseFragment<PhoneUpdatePresenter>
     @Override
     public void setVaiCodeText(String vaiCode) {
         mVaiCodeWidgetHolder.setVaiCode(vaiCode);
+        mVaiCodeWidgetHolder.setVerifyCode(vaiCode);
     }
 
     @OnClick(R.id.commit)

@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.model.DingDan;
 import com.solmerex.hmcx.ui.base.BaseViewHolder;
 import com.solmerex.hmcx.util.DateUtil;
@@ -46,7 +47,7 @@ public class DriverRouteViewHolder extends BaseViewHolder<DingDan> {
         super.onBindData(data);
         // The default head drawable shows while the image loads and also when it fails.
         // dontAnimate turns off Glide's crossfade into the circular view.
-        Glide.with(getContext()).load("http://api.service-host.example" + File.separator + data.getAccount().getHeadImage())
+        Glide.with(getContext()).load(ApiUtil.baseUrl() + File.separator + data.getAccount().getHeadImage())
                 .centerCrop()
                 .placeholder(R.drawable.ic_head_customor_default)
                 .error(R.drawable.ic_head_customor_default)
