@@ -248,7 +248,7 @@ public class Dialogger implements DialogHandler {
     @Override
     public void dismiss() {
         // Also guards against a second start of the out animation.
-        if (isDismissing) {
+        if (!isShowing || isDismissing) {
             return;
         }
         // 退出动画

@@ -259,11 +259,10 @@ public class Adapter<VH extends ViewHolder> extends RecyclerView.Adapter<Holder.
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
 
-        // Only negative types get the full span in a staggered grid, which covers the default
-        // header type but not the default footer type.
+        // Header and footer types get the full span in a staggered grid.
         if (lp != null
             && lp instanceof StaggeredGridLayoutManager.LayoutParams
-            && holder.getItemViewType() < 0) {
+            && (isHeader(holder.getItemViewType()) || isFooter(holder.getItemViewType()))) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         }
     }
@@ -275,12 +274,14 @@ public class Adapter<VH extends ViewHolder> extends RecyclerView.Adapter<Holder.
     }
 
     public Adapter<VH> setHeaderAdapter(HeaderAdapter<HeaderHolder> headerAdapter) {
+        int oldCount = getHeaderCount();
         this.mHeaderAdapter = headerAdapter;
         // A null adapter throws here, so a section cannot be cleared by passing null.
         this.mHeaderAdapter.bindAdapter(this);
 
-        // The refresh happens only after a RepeatView is bound and the new section has items.
-        if (mRepeatView != null && getHeaderCount() > 0) {
+        // The refresh happens only after a RepeatView is bound and the old or the new section has
+        // items.
+        if (mRepeatView != null && (oldCount > 0 || getHeaderCount() > 0)) {
             notifyDataSetChanged();
         }
 
@@ -288,10 +289,11 @@ public class Adapter<VH extends ViewHolder> extends RecyclerView.Adapter<Holder.
     }
 
     public Adapter<VH> setViewAdapter(ViewAdapter<VH> viewAdapter) {
+        int oldCount = getViewCount();
         this.mViewAdapter = viewAdapter;
         this.mViewAdapter.bindAdapter(this);
 
-        if (mRepeatView != null && getViewCount() > 0) {
+        if (mRepeatView != null && (oldCount > 0 || getViewCount() > 0)) {
             notifyDataSetChanged();
         }
 
@@ -308,10 +310,11 @@ public class Adapter<VH extends ViewHolder> extends RecyclerView.Adapter<Holder.
     }
 
     public Adapter<VH> setFooterAdapter(FooterAdapter<FooterHolder> footerAdapter) {
+        int oldCount = getFooterCount();
         this.mFooterAdapter = footerAdapter;
         this.mFooterAdapter.bindAdapter(this);
 
-        if (mRepeatView != null && getFooterCount() > 0) {
+        if (mRepeatView != null && (oldCount > 0 || getFooterCount() > 0)) {
             notifyDataSetChanged();
         }
 

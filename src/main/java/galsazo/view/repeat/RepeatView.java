@@ -32,7 +32,7 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
     private boolean mCanRefresh = true;
 
     // ---------- Repeat Params ----------
-    private Mode mMode;
+    private Mode mMode = Mode.LIST;
     private boolean isReverse;
     private boolean mSingleSelected;
     private int mSpanCount;
@@ -61,7 +61,7 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
     private LayoutAdapterManager mLayoutAdapterManager;
     private OnRetryListener mOnRetryListener;
     @IdRes
-    private int mRetryViewId;
+    private int mRetryViewId = INVALID;
 
 
     public RepeatView(Context context) {
@@ -80,15 +80,14 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
     }
 
     // Builds the view tree first, so the state views created below can be stacked in the same
-    // FrameLayout above the RecyclerView; without attributes every layout id stays 0 rather than
-    // INVALID, and mMode stays null.
+    // FrameLayout above the RecyclerView; without attributes no state view is made and mMode stays
+    // LIST.
     private void init(Context context, AttributeSet attrs) {
         mContentView = new FrameLayout(context);
         mRecyclerView = new RecyclerView(context);
         mContentView.addView(mRecyclerView);
         addView(mContentView);
-        // Only the XML constructors reach this branch; from code alone, mMode is null and the
-        // switch in initLayoutManager throws.
+        // Only the XML constructors reach this branch; from code alone, the field defaults hold.
         if (attrs != null) {
             initDefaultCanRefresh(context,attrs);
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RepeatView);
@@ -103,10 +102,17 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
                 try {
                     mHolderClass = (Class<ViewHolder>) Class.forName(holderClass);
                 } catch (ClassNotFoundException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
             }
             mAdapterClassName = typedArray.getString(R.styleable.RepeatView_adapter);
+            if (mAdapterClassName != null) {
+                try {
+                    mViewAdapterClass = (Class<? extends ViewAdapter>) Class.forName(mAdapterClassName);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
             mSingleSelected = typedArray.getBoolean(R.styleable.RepeatView_singleSelected, mSingleSelected);
             int mode = typedArray.getInteger(R.styleable.RepeatView_mode, 1);
             mMode = initMode(mode);
@@ -143,6 +149,7 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullToRefreshAndLoadLayout);
         mCanRefresh = typedArray.getBoolean(R.styleable.PullToRefreshAndLoadLayout_canRefresh,mCanRefresh);
         setCanRefresh(mCanRefresh);
+        typedArray.recycle();
     }
 
     // Maps the XML enum value to a Mode: 1 gives LIST, 2 GRID, 3 STAGGER; any other value falls
@@ -166,20 +173,21 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         return result;
     }
 
-    private int mLoadingViewLayout;
+    private int mLoadingViewLayout = INVALID;
     private View mLoadingView;
-    private int mRetryViewLayout;
+    private int mRetryViewLayout = INVALID;
     private View mRetryView;
-    private int mEmptyViewLayout;
+    private int mEmptyViewLayout = INVALID;
     private View mEmptyView;
-    private int mFailureViewLayout;
+    private int mFailureViewLayout = INVALID;
     private View mFailureView;
 
-    // Each state view is added to the content frame once here and stays there INVISIBLE; the
-    // manager only toggles visibility. A null view means that state is not configured.
+    // Each state view is added to the content frame here (again when layoutAdapter() replaces it)
+    // and stays there INVISIBLE; the manager only toggles visibility. A null view means that state
+    // is not configured.
     private void initLayoutAdapter(Context context) {
-        mLayoutAdapter = new LayoutAdapterImpl();
-        mLayoutAdapterManager = new LayoutAdapterManagerImpl();
+        if (mLayoutAdapter == null) mLayoutAdapter = new LayoutAdapterImpl();
+        if (mLayoutAdapterManager == null) mLayoutAdapterManager = new LayoutAdapterManagerImpl();
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -251,8 +259,8 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
 
-    // mViewAdapterClass is never assigned before this runs, so the DefaultViewAdapter branch is
-    // the one taken.
+    // mViewAdapterClass is set only by the XML adapter attribute; without it the DefaultViewAdapter
+    // is used.
     private void initViewAdapter() {
         if (mViewAdapterClass == null) {
             mViewAdapter = new DefaultViewAdapter();
@@ -345,7 +353,13 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
      * 设置LayoutAdapter
      */
     public void layoutAdapter(LayoutAdapter layoutAdapter) {
+        // The state views made in init are replaced by this adapter's.
+        mContentView.removeView(mLoadingView);
+        mContentView.removeView(mRetryView);
+        mContentView.removeView(mEmptyView);
+        mContentView.removeView(mFailureView);
         mLayoutAdapter = layoutAdapter;
+        initLayoutAdapter(getContext());
     }
 
     /**
@@ -415,6 +429,8 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         @Override
         public void showLoadingView() {
             if (mLoadingView != null) {
+                // Hides the state view shown before.
+                showRepeatView();
                 mLoadingView.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.INVISIBLE);
                 RepeatView.this.setCanRefresh(false);
@@ -442,6 +458,8 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         @Override
         public void showRetryView() {
             if (mRetryView != null) {
+                // Hides the state view shown before.
+                showRepeatView();
                 mRetryView.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.INVISIBLE);
                 RepeatView.this.setCanRefresh(false);
@@ -451,6 +469,8 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         @Override
         public void showEmptyView() {
             if (mEmptyView != null) {
+                // Hides the state view shown before.
+                showRepeatView();
                 mEmptyView.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.INVISIBLE);
             }
@@ -459,6 +479,8 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
         @Override
         public void showFailureView() {
             if (mFailureView != null) {
+                // Hides the state view shown before.
+                showRepeatView();
                 mFailureView.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.INVISIBLE);
             }

@@ -40,8 +40,8 @@ public abstract class SingleViewAdapter<DATA, VH extends ViewHolder> extends Vie
      */
     private void initDataMacCanSelectedCount() {
         int maxSelectedCount = 0;
-        // Throws on a null list; bind(null) fails here after mList is already set.
-        for (DATA data : mList) {
+        // A null list, which getCount takes as empty, has nothing selectable.
+        if (mList != null) for (DATA data : mList) {
             if (isCanSelected(data)) maxSelectedCount++;
         }
         this.mDataMaxCanSelectedCount = maxSelectedCount;
@@ -141,6 +141,7 @@ public abstract class SingleViewAdapter<DATA, VH extends ViewHolder> extends Vie
             if (index == -1) throw new UnsupportedOperationException("不能移除不存在的条目：" + d.toString());
             // Removes by equality, so with duplicates the first match is removed, the same one
             // indexOf found.
+            if (isCanSelected(d)) mDataMaxCanSelectedCount--;
             removeData(d);
             notifyItemRemoved(index);
         }
@@ -210,7 +211,7 @@ public abstract class SingleViewAdapter<DATA, VH extends ViewHolder> extends Vie
             } else {
                 checkSingleSelectedMode();
                 addSelected(d);
-                update(data);
+                update(d);
             }
         }
         return this;

@@ -54,7 +54,7 @@ public class TimeHandler {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 计时
-            if (mCurrentTime-- != 0) {
+            if (--mCurrentTime > 0) {
                 // Runs on the main looper, so this and the listener run on the main thread
                 // whatever thread called start().
                 mHandler.sendEmptyMessageDelayed(WHAT_FLAG_MSG, mDuration);
