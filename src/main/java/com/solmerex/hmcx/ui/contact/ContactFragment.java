@@ -43,6 +43,11 @@ public class ContactFragment extends LoadFragment<ContactPresenter> implements C
     }
 
     @Override
+    public void onRequestFailed() {
+        mRepeatView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         getPresenter().getOtherDrivers();
     }

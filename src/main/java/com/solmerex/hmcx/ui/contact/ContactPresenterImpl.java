@@ -28,8 +28,10 @@ public class ContactPresenterImpl extends BasePresenter<ContactModel, ContactVie
 
             @Override
             protected void onServiceError(int errorCode, String msg) {
-                // A service error only shows the message; the list keeps its previous contents.
+                // A service error only shows the message and ends any refresh; the list keeps its
+                // previous contents.
                 $.toast().text(msg).show();
+                getView().onRequestFailed();
             }
 
             @Override

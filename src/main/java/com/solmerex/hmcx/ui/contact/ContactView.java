@@ -16,4 +16,9 @@ public interface ContactView extends View<ContactPresenter>, LoadingView {
      * Replaces the shown list with the given drivers and ends any refresh.
      */
     void bindData(List<Driver> drivers);
+
+    /**
+     * The request failed: the refresh indicator stops and the rows shown stay.
+     */
+    void onRequestFailed();
 }

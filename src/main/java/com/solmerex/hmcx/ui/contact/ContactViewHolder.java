@@ -68,7 +68,7 @@ public class ContactViewHolder extends BaseViewHolder<Driver> {
 
     @OnClick(R.id.call)
     public void onViewClicked() {
-        // Calls the full number from getPhone, while the row shows the masked getRealPhone.
-        Utils.call(getContext(), getData().getPhone());
+        // Calls the full number of getRealPhone, which the row shows masked.
+        Utils.call(getContext(), getData().getRealPhone());
     }
 }

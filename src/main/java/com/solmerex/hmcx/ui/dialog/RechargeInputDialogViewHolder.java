@@ -106,10 +106,14 @@ public class RechargeInputDialogViewHolder extends BaseDialogViewHolder {
     };
 
     /**
-     * Throws when the trimmed text is not a parsable float.
+     * 0 when the trimmed text is not a parsable float (e.g. a lone "."), so commit refuses it.
      */
     public float getRechargeMoney() {
-        return Float.parseFloat(getRechargeText());
+        try {
+            return Float.parseFloat(getRechargeText());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public RechargeInputDialogViewHolder setOnCommitClickListener(OnCommitClickListener onCommitClickListener) {

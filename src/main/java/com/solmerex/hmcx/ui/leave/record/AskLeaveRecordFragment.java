@@ -46,6 +46,11 @@ public class AskLeaveRecordFragment extends LoadFragment<AskLeaveRecordPresenter
     }
 
     @Override
+    public void onRequestFailed() {
+        mRepeatView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         getPresenter().getAskLeaveRecordList();
     }

@@ -6,6 +6,7 @@ import com.solmerex.hmcx.model.AskLeaveHistory;
 
 import java.util.List;
 
+import galsazo.dollar.$;
 import galsazo.mvp.BasePresenter;
 
 public class AskLeaveRecordPresenterImpl extends BasePresenter<AskLeaveRecordModel, AskLeaveRecordView>
@@ -24,6 +25,8 @@ public class AskLeaveRecordPresenterImpl extends BasePresenter<AskLeaveRecordMod
 
             @Override
             protected void onServiceError(int status, String message) {
+                $.toast().text(message).show();
+                getView().onRequestFailed();
             }
 
             @Override

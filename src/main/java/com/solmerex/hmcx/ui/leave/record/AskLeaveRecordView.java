@@ -12,4 +12,9 @@ public interface AskLeaveRecordView extends View<AskLeaveRecordPresenter>, Loadi
      * Called with the full list. Null is allowed and means no records.
      */
     void bindData(List<AskLeaveHistory> data);
+
+    /**
+     * The request failed: the refresh indicator stops and the rows shown stay.
+     */
+    void onRequestFailed();
 }

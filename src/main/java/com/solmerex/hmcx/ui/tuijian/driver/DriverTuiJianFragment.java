@@ -104,6 +104,11 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
     }
 
     @Override
+    public void onRequestFailed() {
+        mRepeateView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         DriverDistribution driverDistribution = new DriverDistribution();
         driverDistribution.setShareParentId(mId);

@@ -32,6 +32,7 @@ public class DriverTuiJianPresenterImpl extends BasePresenter<DriverTuiJianModel
                         @Override
                         protected void onServiceError(int code, String msg) {
                             $.debug().tag("Error").e(msg);
+                            getView().onRequestFailed();
                         }
 
                         @Override
@@ -59,6 +60,7 @@ public class DriverTuiJianPresenterImpl extends BasePresenter<DriverTuiJianModel
                         @Override
                         protected void onServiceError(int code, String msg) {
                             $.debug().tag("Error").e(msg);
+                            getView().onRequestFailed();
                         }
 
                         @Override

@@ -10,4 +10,9 @@ public interface DriverTuiJianView extends View<DriverTuiJianPresenter>, Loading
      * The body's list may be null or empty, and then the empty view is shown.
      */
     void bindData(TuiJianRenList body);
+
+    /**
+     * The request failed: the refresh indicator stops and the rows shown stay.
+     */
+    void onRequestFailed();
 }

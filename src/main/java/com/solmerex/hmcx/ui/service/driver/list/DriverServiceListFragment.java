@@ -81,6 +81,11 @@ public class DriverServiceListFragment extends LoadFragment<DriverServiceListPre
         mRepeatView.setHasMore(data.isMore());
     }
 
+    @Override
+    public void onRequestFailed() {
+        mRepeatView.complete();
+    }
+
 
     @Override
     public void onRefresh() {

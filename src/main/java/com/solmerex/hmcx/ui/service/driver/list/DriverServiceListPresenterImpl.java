@@ -50,9 +50,8 @@ public class DriverServiceListPresenterImpl extends BasePresenter<DriverServiceL
         ApiUtil.apiService().driverCategoryList(0, DEFAULT_PAGE_SIZE, scoreType, new Callback<ServiceScoreData>() {
             @Override
             protected void onServiceError(int code, String msg) {
-                // On error only a toast is shown; the view is not told, so its refresh indicator
-                // is not completed here.
                 $.toast().text(msg).show();
+                getView().onRequestFailed();
             }
 
             @Override
@@ -68,6 +67,7 @@ public class DriverServiceListPresenterImpl extends BasePresenter<DriverServiceL
             @Override
             protected void onServiceError(int code, String msg) {
                 $.toast().text(msg).show();
+                getView().onRequestFailed();
             }
 
             @Override

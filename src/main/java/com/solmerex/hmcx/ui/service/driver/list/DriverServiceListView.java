@@ -15,4 +15,9 @@ public interface DriverServiceListView extends View<DriverServiceListPresenter>,
     void onRefreshFinish(ServiceScoreData data);
 
     void onLoadMoreFinish(ServiceScoreData data);
+
+    /**
+     * A refresh or load more failed: its indicator stops; rows and paging stay as they were.
+     */
+    void onRequestFailed();
 }

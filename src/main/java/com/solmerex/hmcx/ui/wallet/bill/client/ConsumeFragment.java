@@ -50,7 +50,8 @@ public class ConsumeFragment extends BackTitleLoadFragment<ConsumePresenter> imp
     public void onViewCreated() {
         super.onViewCreated();
 
-        mOther.setVisibility(View.VISIBLE);
+        // The driver build has no filter dialog (see onViewClicked), so it shows no filter button.
+        mOther.setVisibility(AppConfig.isDriverClient() ? View.GONE : View.VISIBLE);
         mOther.setText(R.string.bill_filter);
         mRepeatView.onRefresh(this);
         mRepeatView.onLoadMore(this);
@@ -110,6 +111,7 @@ public class ConsumeFragment extends BackTitleLoadFragment<ConsumePresenter> imp
             mRepeatView.setVisibility(View.VISIBLE);
         }
         mRepeatView.layoutAdapterManager().showEmptyView();
+        mRepeatView.complete();
     }
 
     @Override

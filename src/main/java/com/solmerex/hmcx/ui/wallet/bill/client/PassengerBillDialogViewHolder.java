@@ -35,6 +35,10 @@ public class PassengerBillDialogViewHolder extends BaseDialogViewHolder {
     TextView mDriverBillCode13;
     @BindView(R.id.driver_bill_code_14)
     TextView mDriverBillCode14;
+    @BindView(R.id.driver_bill_code_16)
+    TextView mDriverBillCode16;
+    @BindView(R.id.driver_bill_code_17)
+    TextView mDriverBillCode17;
     /**
      * Last chosen type. It is reset to CODE_0 whenever the view is created.
      */
@@ -124,6 +128,8 @@ public class PassengerBillDialogViewHolder extends BaseDialogViewHolder {
         mDriverBillCode12.setSelected(false);
         mDriverBillCode13.setSelected(false);
         mDriverBillCode14.setSelected(false);
+        mDriverBillCode16.setSelected(false);
+        mDriverBillCode17.setSelected(false);
     }
 
     private final static int CODE_0 = 0;

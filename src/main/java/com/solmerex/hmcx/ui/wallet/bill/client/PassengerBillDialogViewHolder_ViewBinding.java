@@ -123,7 +123,8 @@ public class PassengerBillDialogViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.driver_bill_code_16, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.driver_bill_code_16, "field 'mDriverBillCode16' and method 'onViewClicked'");
+        target.mDriverBillCode16 = Utils.castView(view, R.id.driver_bill_code_16, "field 'mDriverBillCode16'", TextView.class);
         view2131624789 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +132,8 @@ public class PassengerBillDialogViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.driver_bill_code_17, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.driver_bill_code_17, "field 'mDriverBillCode17' and method 'onViewClicked'");
+        target.mDriverBillCode17 = Utils.castView(view, R.id.driver_bill_code_17, "field 'mDriverBillCode17'", TextView.class);
         view2131624790 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,6 +159,8 @@ public class PassengerBillDialogViewHolder_ViewBinding implements Unbinder {
         target.mDriverBillCode12 = null;
         target.mDriverBillCode13 = null;
         target.mDriverBillCode14 = null;
+        target.mDriverBillCode16 = null;
+        target.mDriverBillCode17 = null;
 
         view2131624772.setOnClickListener(null);
         view2131624772 = null;

@@ -121,6 +121,11 @@ public class DriverBillFragment extends BackTitleLoadFragment<DriverBillPresente
     }
 
     @Override
+    public void onRequestFailed() {
+        mRepeatView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         DriverBillWithOutTime driverBillWithOutTime = new DriverBillWithOutTime();
         driverBillWithOutTime.setType(mType);

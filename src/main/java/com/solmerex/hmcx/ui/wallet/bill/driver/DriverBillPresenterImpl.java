@@ -78,6 +78,7 @@ public class DriverBillPresenterImpl extends BasePresenter<DriverBillModel, Driv
                 @Override
                 protected void onServiceError(int code, String msg) {
                     $.toast().text(msg).show();
+                    getView().onRequestFailed();
                 }
 
                 @Override
@@ -90,6 +91,7 @@ public class DriverBillPresenterImpl extends BasePresenter<DriverBillModel, Driv
                 @Override
                 protected void onServiceError(int code, String msg) {
                     $.toast().text(msg).show();
+                    getView().onRequestFailed();
                 }
 
                 @Override

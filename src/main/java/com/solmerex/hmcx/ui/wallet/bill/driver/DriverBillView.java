@@ -19,4 +19,9 @@ public interface DriverBillView extends View<DriverBillPresenter>, LoadingView {
      * Pull-to-refresh result. An empty list keeps the rows already shown.
      */
     void onRefreshFinish(DriverBillRecordList response);
+
+    /**
+     * A pull-to-refresh failed: the indicator stops and the rows shown stay.
+     */
+    void onRequestFailed();
 }

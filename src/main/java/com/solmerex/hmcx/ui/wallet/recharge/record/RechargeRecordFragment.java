@@ -74,6 +74,7 @@ public class RechargeRecordFragment extends BackTitleLoadFragment<RechargeRecord
     public void requestRechargeRecordFailed() {
 
         mRepeatView.layoutAdapterManager().showEmptyView();
+        mRepeatView.complete();
     }
 
     @Override
