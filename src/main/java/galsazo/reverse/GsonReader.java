@@ -45,8 +45,8 @@ class GsonReader {
                     case BOOLEAN:
                         list.add((T) Boolean.valueOf(reader.nextBoolean()));
                         break;
-                    // Only primitive class tokens such as int.class are handled; with a boxed or
-                    // other class the number is skipped without being consumed.
+                    // Primitive class tokens such as int.class are read here; a boxed or other
+                    // class reads the number through Gson as that class.
                     case NUMBER:
                         if (int.class.equals(clz)) {
                             list.add((T) Integer.valueOf(reader.nextInt()));
@@ -57,11 +57,13 @@ class GsonReader {
                         } else if (float.class.equals(clz)) {
                             // Narrowed from a double, so precision beyond float is lost.
                             list.add((T) Float.valueOf((float) reader.nextDouble()));
+                        } else {
+                            list.add(readBean(gson, reader, clz));
                         }
                         break;
-                    // Tokens that are not consumed here, such as null, are peeked again on the
-                    // next loop.
+                    // Other tokens, such as null or a nested array, are skipped.
                     default:
+                        reader.skipValue();
                 }
             }
             reader.endArray();

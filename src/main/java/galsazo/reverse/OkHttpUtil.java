@@ -59,11 +59,9 @@ class OkHttpUtil {
         if (method == HttpMethod.GET) {
             request = builder.get().build();
         } else {
-            // Only POST gets a body; any other method is built without one.
-            if (method == HttpMethod.POST) {
-                RequestBody requestBody = makeRequestBody(holder.mediaType(), holder.body());
-                builder.post(requestBody);
-            }
+            // Every other method is sent as declared; HEAD without a body, the rest with one.
+            RequestBody requestBody = method == HttpMethod.HEAD ? null : makeRequestBody(holder.mediaType(), holder.body());
+            builder.method(method.name(), requestBody);
             request = builder.build();
         }
         return request;
@@ -92,8 +90,10 @@ class OkHttpUtil {
                     for (Map.Entry<String, Object> entry : entrys) {
                         String key = entry.getKey();
                         Object value = entry.getValue();
-                        // Entries are sent in map iteration order; a null value throws here.
-                        builder.add(key, value.toString());
+                        // Entries are sent in map iteration order; a null value is left out.
+                        if (value != null) {
+                            builder.add(key, value.toString());
+                        }
                     }
                 }
                 requestBody = builder.build();
@@ -109,10 +109,10 @@ class OkHttpUtil {
                         String key = entry.getKey();
                         Object value = entry.getValue();
                         // File values become file parts named after the file; every other value is
-                        // sent as its string form.
+                        // sent as its string form, and a null value is left out.
                         if (value instanceof File) {
                             builder.addFormDataPart(key, ((File) value).getName(), createFileBody((File) value));
-                        } else {
+                        } else if (value != null) {
                             builder.addFormDataPart(key, value.toString());
                         }
                     }

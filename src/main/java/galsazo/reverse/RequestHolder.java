@@ -1,5 +1,7 @@
 package galsazo.reverse;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -106,8 +108,10 @@ public class RequestHolder {
             if (body != null && body instanceof Map) {
                 sb.append("?");
                 for (Map.Entry<String, Object> entry : ((Map<String, Object>) body).entrySet()) {
-                    // Keys and values are appended without URL encoding, and a null value throws.
-                    sb.append(entry.getKey()).append("=").append(entry.getValue().toString()).append("&");
+                    // Keys and values are URL encoded as UTF-8, and a null value is left out.
+                    if (entry.getValue() != null) {
+                        sb.append(encode(entry.getKey())).append("=").append(encode(entry.getValue().toString())).append("&");
+                    }
                 }
                 // Drops the trailing "&", or the lone "?" when the map is empty.
                 return sb.substring(0, sb.length() - 1);
@@ -121,5 +125,13 @@ public class RequestHolder {
 
     public Callback callback() {
         return callbcak;
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -49,13 +49,11 @@ public class ResponseType {
         RX2_OBJECT,
         RX2_LIST;
 
-        /**
-         * RX2_LIST is not counted here, so an RxJava 2 list result reports false.
-         */
         public boolean isList() {
             return this == LIST
                     || this == CALL_LIST
-                    || this == RX_LIST;
+                    || this == RX_LIST
+                    || this == RX2_LIST;
         }
     }
 }

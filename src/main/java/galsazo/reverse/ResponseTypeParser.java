@@ -28,9 +28,7 @@ class ResponseTypeParser {
             RxJava_Version_1 = null;
         }
         try {
-            // This looks up the same class name as version 1, so when rx.Observable is present the
-            // version 1 branch always matches first.
-            RxJava_Version_2 = Class.forName("rx.Observable");
+            RxJava_Version_2 = Class.forName("io.reactivex.Observable");
         } catch (ClassNotFoundException e) {
             RxJava_Version_2 = null;
         }

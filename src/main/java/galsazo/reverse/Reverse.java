@@ -1,5 +1,6 @@
 package galsazo.reverse;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,10 +12,10 @@ public final class Reverse {
     private static Adapter adapter;
     private static boolean debug;
     /**
-     * The map is not synchronized, so concurrent first calls for the same service can each build a
-     * holder.
+     * Lookup and put are not one step, so concurrent first calls for the same service can each
+     * build a holder.
      */
-    private static Map<Class, ServiceHolder> serviceHolderMap = new LinkedHashMap<>();
+    private static Map<Class, ServiceHolder> serviceHolderMap = Collections.synchronizedMap(new LinkedHashMap<Class, ServiceHolder>());
 
     private Reverse() {
     }

@@ -32,12 +32,10 @@ public class RxJavaAdapter extends OkHttpAdapter {
                     subscriber.onStart();
                     Object data = call.execute();
                     subscriber.onNext(data);
+                    // Completion is signalled only on success; onError ends the stream instead.
+                    subscriber.onCompleted();
                 } catch (Throwable throwable) {
                     subscriber.onError(throwable);
-                } finally {
-                    // Because onCompleted is in finally, it also runs after onError, even though
-                    // Rx expects no further events after an error.
-                    subscriber.onCompleted();
                 }
             }
         });

@@ -3,6 +3,7 @@ package galsazo.reverse;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class ServiceHolder<T> {
     static final int BODY_TYPE_OBJECT = 1 << 1;
     private final Class<T> service;
     private final Object proxy;
-    private Map<Method, MethodHolder> methodHandlerMap = new LinkedHashMap<>();
+    private Map<Method, MethodHolder> methodHandlerMap = Collections.synchronizedMap(new LinkedHashMap<Method, MethodHolder>());
     /**
      * A value of -1 means no body type was set by the service annotations; a Common annotation
      * switches it to BODY_TYPE_MAP.
@@ -86,7 +87,7 @@ public class ServiceHolder<T> {
     }
 
     /**
-     * The lazy cache is not synchronized, so concurrent first calls to a method may build two
+     * Lookup and put are not one step, so concurrent first calls to a method may build two
      * holders.
      */
     MethodHolder getMethodHandler(Method method) {

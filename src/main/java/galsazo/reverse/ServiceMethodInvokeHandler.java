@@ -34,11 +34,11 @@ public class ServiceMethodInvokeHandler implements InvocationHandler {
                 if (callback != null) {
                     call.onCallback(callback);
                     // When a callback is present the call runs asynchronously, and for a void
-                    // method the proxy returns Void.TYPE as its result.
+                    // method the proxy returns null as its result.
                     call.enqueue();
                     Class<?> returnClass = method.getReturnType();
                     if (returnClass.equals(Void.TYPE) || returnClass.equals(Void.class)) {
-                        object = Void.TYPE;
+                        object = null;
                     }
                 } else {
                     // With no callback the call blocks the calling thread and returns the parsed

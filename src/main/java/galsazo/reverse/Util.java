@@ -16,12 +16,12 @@ class Util {
 
     private static final JsonParser jsonParser = new GsonParser();
 
-    // Each header entry is expected as "name:value".
+    // Each header entry is expected as "name:value"; the value may itself hold colons.
     static Map<String, String> parseHeaders(Headers headers) {
         Map<String, String> map = new LinkedHashMap<>();
         String[] ss = headers.value();
         for (String s : ss) {
-            String[] kv = s.split(":");
+            String[] kv = s.split(":", 2);
             if (kv.length != 2) {
                 throw new IllegalArgumentException("");
             }

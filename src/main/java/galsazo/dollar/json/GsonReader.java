@@ -41,8 +41,8 @@ public class GsonReader {
                 case BOOLEAN:
                     list.add((T) Boolean.valueOf(reader.nextBoolean()));
                     break;
-                // Numbers are kept only when clz is a primitive class such as int.class; for
-                // Integer.class or any other class the number is never read.
+                // Primitive classes such as int.class are read here; Integer.class or any other
+                // class reads the number through Gson as that class.
                 case NUMBER:
                     if (int.class.equals(clz)) {
                         list.add((T) Integer.valueOf(reader.nextInt()));
@@ -53,11 +53,13 @@ public class GsonReader {
                     } else if (float.class.equals(clz)) {
                         // Read as a double and narrowed, so 0.1 is stored as about 0.100000001.
                         list.add((T) Float.valueOf((float) reader.nextDouble()));
+                    } else {
+                        list.add(readBean(gson, reader, clz));
                     }
                     break;
-                // Nulls and nested arrays are not consumed here, so the next peek sees the same
-                // token again.
+                // Nulls and nested arrays are skipped, so the next peek sees the next element.
                 default:
+                    reader.skipValue();
             }
         }
         reader.endArray();
