@@ -71,7 +71,7 @@ public class OtherDriverOverlay extends OverlayManager {
 
         mCallback = new MyOtherDriversCallback();
         // Starts the refresh loop at construction time: one request now, then one every
-        // REFRESH_TIME for as long as the handler keeps delivering WHAT_REFRESH.
+        // REFRESH_TIME until stop().
         update();
     }
 
@@ -82,6 +82,13 @@ public class OtherDriverOverlay extends OverlayManager {
     private void update() {
         ApiUtil.apiService().getRouteDrivers(mCallback);
         mHandler.sendEmptyMessageDelayed(WHAT_REFRESH, REFRESH_TIME);
+    }
+
+    /**
+     * Ends the refresh loop and drops a pending redraw; the owner calls it when its screen goes.
+     */
+    public void stop() {
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -457,7 +457,7 @@ public class RouteInfo implements Serializable {
      * Stores one vertex of a free-service region. Both coordinates are kept as strings and are
      * only converted to numbers in getStartFreeServiceArea and getEndFreeServiceArea.
      */
-    public static class RegionPoint {
+    public static class RegionPoint implements Serializable {
         /**
          * 经度
          */

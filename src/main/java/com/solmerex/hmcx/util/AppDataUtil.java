@@ -72,14 +72,14 @@ public class AppDataUtil {
     public static synchronized void saveAllRouteData(String allRoute) {
         if (mACache == null || TextUtils.isEmpty(allRoute)) return;
         // The previous value is removed before the new one is written; empty input keeps the old
-        // data.
+        // data. The list in memory is dropped, so the next read parses the new data.
         mACache.remove(ALL_ROUTE_DATA);
         mACache.put(ALL_ROUTE_DATA, allRoute);
+        mAllRouteData = null;
     }
 
     public static synchronized List<RouteInfo> getAllRouteData() {
-        // Once parsed, the list stays in memory, so later saveAllRouteData calls do not change
-        // what this returns.
+        // Once parsed, the list stays in memory until saveAllRouteData stores new data.
         if (mAllRouteData != null) {
             return mAllRouteData;
         }
@@ -95,10 +95,11 @@ public class AppDataUtil {
         if (mACache == null || TextUtils.isEmpty(info)) return;
         mACache.remove(ALL_REMARK_TAG_DATA);
         mACache.put(ALL_REMARK_TAG_DATA, info);
+        mRemarkTags = null;
     }
 
     public static synchronized List<OrderRemarkTag> getRemarkTagsData() {
-        // Same memory caching as routes: a newer save is not seen after the first successful read.
+        // Same memory caching as routes: kept until a newer save.
         if (mRemarkTags != null) {
             return mRemarkTags;
         }
@@ -111,13 +112,14 @@ public class AppDataUtil {
     }
 
     /**
-     * Saving replaces only the stored JSON; an already loaded mEvaluateTags is kept.
+     * Saving replaces the stored JSON and drops an already loaded mEvaluateTags.
      */
     public static synchronized void saveEvaluateTags(EvaluateTags tags) {
         if (mACache == null || tags == null) return;
         String tagStr = $.json().toJson(tags);
         mACache.remove(ALL_EVALUATE_TAG_DATA);
         mACache.put(ALL_EVALUATE_TAG_DATA, tagStr);
+        mEvaluateTags = null;
     }
 
     public static EvaluateTags getmEvaluateTags() {
@@ -175,13 +177,13 @@ public class AppDataUtil {
         // Loads the cached list into the field, so later calls reuse it.
         mAllRouteData = getAllRouteData();
         if (mAllRouteData == null || mAllRouteData.isEmpty()) return routeInfo;
-        Iterator<RouteInfo> it = mAllRouteData.iterator();
-        while (it.hasNext()) {
-            RouteInfo info = it.next();
-            int infoRoutHash = info.routeHashCode();
-            // Hashes are tried from most to least specific, but the first route in list order that
-            // matches any of them is returned.
-            for (int hash : hashCodes) {
+        // Hashes are tried from most to least specific, and for each the first route in list order
+        // that matches it is returned, so an exact district route wins over a city route.
+        for (int hash : hashCodes) {
+            Iterator<RouteInfo> it = mAllRouteData.iterator();
+            while (it.hasNext()) {
+                RouteInfo info = it.next();
+                int infoRoutHash = info.routeHashCode();
                 if (infoRoutHash == hash) {
                     routeInfo = info;
                     $.debug().tag("DATA").d("匹配线路:"+routeInfo.toString());

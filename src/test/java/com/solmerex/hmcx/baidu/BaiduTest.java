@@ -2,6 +2,7 @@ package com.solmerex.hmcx.baidu;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
 import com.solmerex.hmcx.AppTest;
 import com.solmerex.hmcx.model.RouteInfo;
 import com.solmerex.hmcx.model.SearchPoi;
@@ -14,6 +15,9 @@ import de.greenrobot.event.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,5 +66,32 @@ public class BaiduTest extends AppTest {
         assertFalse(baidu.isContainPoint(route.getStartFreeServiceArea(), new LatLng(30.556, 104.002)));
         assertFalse(baidu.isContainPoint(route.getEndFreeServiceArea(), new LatLng(30.5785, 103.9471)));
         assertFalse(baidu.isContainPoint(null, new LatLng(30.5785, 103.9471)));
+    }
+
+    @Test
+    public void exactDistrictRouteWinsOverACityRouteListedFirst() {
+        await(() -> AppDataUtil.getAllRouteData() != null);
+        String saved = new Gson().toJson(AppDataUtil.getAllRouteData());
+        List<RouteInfo> routes = new ArrayList<>(AppDataUtil.getAllRouteData());
+        RouteInfo district = null;
+        for (RouteInfo r : routes) {
+            if ("双流区".equals(r.getStartAreaCounty())) {
+                district = r;
+            }
+        }
+        // A city-level 成都市 → 眉山市 route, listed before the 双流区 → 东坡区 one.
+        RouteInfo city = new Gson().fromJson(new Gson().toJson(district), RouteInfo.class);
+        city.setId(999);
+        city.setStartAreaCounty("");
+        city.setEndAreaCounty("");
+        routes.add(0, city);
+        AppDataUtil.saveAllRouteData(new Gson().toJson(routes));
+        try {
+            RouteInfo match = AppDataUtil.matchRoute(new SearchPoi("", "", null, "四川省", "成都市", "双流区"),
+                    new SearchPoi("", "", null, "四川省", "眉山市", "东坡区"));
+            assertEquals(district.getId(), match.getId());
+        } finally {
+            AppDataUtil.saveAllRouteData(saved);
+        }
     }
 }

@@ -51,7 +51,7 @@ public class NeedConfirmDialogHolder extends BaseDialogViewHolder {
     }
 
     /**
-     * Strings left null or empty fall back to the id fields, which stay 0 with this constructor.
+     * The id fields stay 0 with this constructor, so strings left null or empty show empty.
      */
     public NeedConfirmDialogHolder(int iconRes, String promptMsgRes, String cancelTextRes, String sureTxstRes) {
         super(R.layout.dialog_confirm);
@@ -103,14 +103,14 @@ public class NeedConfirmDialogHolder extends BaseDialogViewHolder {
         Resources resources = getContext().getResources();
 
         // An empty literal falls back to the resource id, so with the int constructor every text
-        // is looked up here.
-        if (TextUtils.isEmpty(promptMsg)) {
+        // is looked up here; with the string constructor the ids are 0 and the text stays empty.
+        if (TextUtils.isEmpty(promptMsg) && promptMsgRes != 0) {
             promptMsg = resources.getString(promptMsgRes);
         }
-        if (TextUtils.isEmpty(cancelText)) {
+        if (TextUtils.isEmpty(cancelText) && cancelTextRes != 0) {
             cancelText = resources.getString(cancelTextRes);
         }
-        if (TextUtils.isEmpty(sureText)) {
+        if (TextUtils.isEmpty(sureText) && sureTextRes != 0) {
             sureText = resources.getString(sureTextRes);
         }
 

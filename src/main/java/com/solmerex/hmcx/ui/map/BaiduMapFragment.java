@@ -1,5 +1,6 @@
 package com.solmerex.hmcx.ui.map;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.View;
@@ -57,16 +58,19 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
             // does not.
             mDriverSelfIcon.setHeadUrl(SettingUtil.getDriverLoginInfo().getAccount().getHeadImage());
             // Builds the marker now and again 2 s later on the UI thread, presumably so the head
-            // image loaded in between is included. If the fragment is detached by then,
-            // getActivity() returns null.
+            // image loaded in between is included. A fragment left by then skips the second build.
+            final Activity activity = getActivity();
             new Thread() {
                 @Override
                 public void run() {
                     SystemClock.sleep(2000);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            configMyLocationLayer();
+                            // A fragment left within the 2 s has no map to configure any more.
+                            if (isAdded()) {
+                                configMyLocationLayer();
+                            }
                         }
                     });
                 }

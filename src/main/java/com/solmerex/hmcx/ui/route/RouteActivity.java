@@ -28,6 +28,10 @@ public class RouteActivity extends BackTitleActivity {
 
   @Override public void onViewCreated() {
     super.onViewCreated();
+    // A recreated activity (e.g. after rotation) keeps the fragment that was restored.
+    if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+      return;
+    }
     Fragment fragment = null;
     // Driver builds get the driver list and all others get the customer list, in the same
     // container.

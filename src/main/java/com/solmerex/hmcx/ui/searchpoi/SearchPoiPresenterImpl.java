@@ -25,8 +25,11 @@ public class SearchPoiPresenterImpl extends BasePresenter<SearchPoiModel, Search
 
     @Override
     public void searchAddress(String city, String key) {
-        mPoiSearch = PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(this);
+        // One search instance serves every search of this presenter.
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+            mPoiSearch.setOnGetPoiSearchResultListener(this);
+        }
         // pageNum 0 asks only for the first page of results.
         mPoiSearch.searchInCity(new PoiCitySearchOption()
                 .city(city)
@@ -36,11 +39,13 @@ public class SearchPoiPresenterImpl extends BasePresenter<SearchPoiModel, Search
 
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
-        // A null result is ignored, and the view is not called.
+        // A null result is ignored, and the view is not called. A result with nothing found has
+        // no list and shows an empty one.
         if (poiResult != null) {
             List<SearchPoi> pois = new ArrayList<>();
             List<PoiInfo> poiInfos = poiResult.getAllPoi();
-            for (PoiInfo info : poiInfos) {
+            for (PoiInfo info : poiInfos != null ? poiInfos : new ArrayList<PoiInfo>()) {
+                pois.add(new SearchPoi(info.name, info.address, info.location, null, info.city, null));
             }
             getView().bindData(pois);
         }

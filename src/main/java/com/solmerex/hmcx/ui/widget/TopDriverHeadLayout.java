@@ -56,15 +56,14 @@ public class TopDriverHeadLayout extends LinearLayout implements View.OnClickLis
         if (mDrivers != null) {
             mDrivers.clear();
         }
+        removeAllViews();
     }
 
     private void update() {
-        // An empty or null list leaves the old views on screen, so after clear the previous heads
-        // stay shown.
-        if (mDrivers == null || mDrivers.isEmpty()) return;
-
-        // Views are rebuilt from scratch each time so the selected index colors are applied again.
+        // Views are rebuilt from scratch each time so the selected index colors are applied again;
+        // an empty or null list leaves none.
         removeAllViews();
+        if (mDrivers == null || mDrivers.isEmpty()) return;
 
         // One params object is shared by every child, giving each a 50 pixel margin on both sides.
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

@@ -98,8 +98,9 @@ import galsazo.mvp.MvpBinder;
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // A cancelled or result-less return carries no intent, so nothing is posted.
-    if (data == null) {
+    // A cancelled or result-less return, or another screen's result, carries no pay result, so
+    // nothing is posted.
+    if (data == null || data.getStringExtra("pay_result") == null) {
       return;
     }
 
@@ -110,8 +111,6 @@ import galsazo.mvp.MvpBinder;
 
     String str = "";
     Bundle bundle = data.getExtras();
-    // The result string is read without a null check, so an intent lacking "pay_result" ends in a
-    // NullPointerException.
     String strResult = bundle.getString("pay_result");
     if (strResult.equalsIgnoreCase("success")) {
       str = "支付成功！";

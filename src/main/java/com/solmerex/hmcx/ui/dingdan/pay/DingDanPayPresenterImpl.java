@@ -14,9 +14,10 @@ public class DingDanPayPresenterImpl extends BasePresenter<DingDanPayModel, Ding
   @Override public void payOrder(final int payChannel, float onlineFee, float fee, String payPassword, int logistBillId) {
     ApiUtil.apiService()
         .payOrder(payChannel, onlineFee, fee, payPassword, logistBillId, new Callback<Recharge>() {
-          // Network errors do not hide the loading dialog shown in onStart.
+          // Network errors hide the loading dialog shown in onStart too.
           @Override public void onError(Throwable e) {
             super.onError(e);
+            getView().hideLoadingDialog();
           }
 
           @Override public void onStart() {

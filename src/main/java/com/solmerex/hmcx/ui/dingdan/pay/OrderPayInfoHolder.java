@@ -63,7 +63,8 @@ public class OrderPayInfoHolder extends BaseWidgetHolder {
     String mServicePhone;
     switch (view.getId()) {
       case R.id.ic_call_service:
-        // Uses the order read at construction; with no order this throws on tap.
+        // Uses the order read at construction; with no order there is no route to call.
+        if (mOrderInfo == null) break;
         mServicePhone = AppDataUtil.getRouteServicePhone(mOrderInfo.routeId);
         Utils.call(getContext(), mServicePhone);
         break;

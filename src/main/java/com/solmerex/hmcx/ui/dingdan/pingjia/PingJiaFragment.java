@@ -52,8 +52,8 @@ public class PingJiaFragment extends LoadFragment<PingJiaPresenter>
     View mLayoutEvaluateInfo;
 
     /**
-     * Read from the hosting activity's intent extra "orderInfo" in onViewCreated; the fragment
-     * needs that extra to be present.
+     * Read from the hosting activity's intent extra "orderInfo" in onViewCreated; without that
+     * extra, or without driver orders in it, the fragment shows no driver and no rating.
      */
     private OrderInfo mOrderInfo;
     /**
@@ -81,8 +81,10 @@ public class PingJiaFragment extends LoadFragment<PingJiaPresenter>
         // The order arrives serialized through the activity intent, so this is a deserialized copy
         // and not an object shared with the caller.
         mOrderInfo = (OrderInfo) getActivity().getIntent().getSerializableExtra("orderInfo");
-        // Assumes logistBillForDrivers has at least one entry; an empty list throws here before
-        // any layout is shown.
+        // Without an order or its driver orders there is no driver to show or rate.
+        if (mOrderInfo == null || mOrderInfo.logistBillForDrivers == null || mOrderInfo.logistBillForDrivers.isEmpty()) {
+            return;
+        }
         mCurrentDriver = mOrderInfo.logistBillForDrivers.get(0).driver;
         showLayoutByOrderState();
     }

@@ -69,12 +69,15 @@ public class HomeCustomerActivity extends AbsActivity implements OnHolderClickLi
     private HomeFragment homeFragment;
 
     /**
-     * The fragment is added on every call, so this must run once per activity instance or a second
-     * HomeFragment would be stacked in the container.
+     * A recreated activity (e.g. after rotation) keeps the HomeFragment that the fragment manager
+     * restored; only a fresh one adds its own.
      */
     private void initHomeFragment() {
-        homeFragment = new HomeFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, homeFragment).commit();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, homeFragment).commit();
+        }
     }
 
     private void initNavMenu() {

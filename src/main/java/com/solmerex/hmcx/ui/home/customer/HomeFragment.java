@@ -264,6 +264,7 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
         AppProcessState.setState(1);
         this.mOrderCreateLayout.setVisibility(View.VISIBLE);
         this.mOrderSubmitedLayout.setVisibility(View.GONE);
+        this.mOrderDispatchLayout.setVisibility(View.GONE);
         this.mOrderCreateHolder.showInitialViews();
     }
 

@@ -96,6 +96,12 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
             }
 
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                getView().hideLoadingDialog();
+            }
+
+            @Override
             protected void onServiceError(int errorId, String errorMsg) {
                 getView().hideLoadingDialog();
                 $.toast().text(errorMsg).show();
@@ -213,6 +219,12 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
             }
 
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                getView().hideLoadingDialog();
+            }
+
+            @Override
             protected void onServiceError(int errorId, String errorMsg) {
                 getView().hideLoadingDialog();
                 $.toast().text(errorMsg).show();
@@ -239,6 +251,12 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
             public void onStart() {
                 super.onStart();
                 getView().showLoadingDialog();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                getView().hideLoadingDialog();
             }
 
             @Override
@@ -330,6 +348,12 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
             public void onStart() {
                 super.onStart();
                 getView().showLoadingDialog();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                getView().hideLoadingDialog();
             }
 
             @Override

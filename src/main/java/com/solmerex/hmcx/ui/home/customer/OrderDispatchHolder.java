@@ -141,10 +141,12 @@ public class OrderDispatchHolder extends BaseWidgetHolder {
     void onViewClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ic_dispatch_call_driver) {// 打给司机电话
-            // mCurrentDriver is set only after a driver has been shown; before that this tap would
-            // dereference null.
-            String driverPhone = mCurrentDriver.phone;
-            Utils.call(getContext(), driverPhone);
+            // mCurrentDriver is set only after a driver has been shown; before that there is no
+            // one to call.
+            if (mCurrentDriver != null) {
+                String driverPhone = mCurrentDriver.phone;
+                Utils.call(getContext(), driverPhone);
+            }
         } else if (viewId == R.id.dispatch_service_phone) {// 打服务电话
             Utils.call(getContext(), mServicePhone);
         } else if (viewId == R.id.dispatch_pay) {// 支付

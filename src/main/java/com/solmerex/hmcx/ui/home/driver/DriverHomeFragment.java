@@ -48,6 +48,7 @@ public class DriverHomeFragment extends LoadFragment<DriverHomePresenter> implem
     private DriverCustomerLocation mCustomerLocation;
     // The order shown in the panel, null when none is.
     private DingDan mShown;
+    private OtherDriverOverlay mOtherDrivers;
 
     @Override
     public void onViewCreated() {
@@ -58,9 +59,9 @@ public class DriverHomeFragment extends LoadFragment<DriverHomePresenter> implem
         mCustomerLocation = new DriverCustomerLocation(getContext());
 
         // The map fragment in the layout has already handed its map to Baidu.
-        OtherDriverOverlay otherDrivers = new OtherDriverOverlay(getContext());
-        otherDrivers.setOnOtherDriverClickListener(this);
-        Baidu.getInstance().getBaiDuMap().setOnMarkerClickListener(otherDrivers);
+        mOtherDrivers = new OtherDriverOverlay(getContext());
+        mOtherDrivers.setOnOtherDriverClickListener(this);
+        Baidu.getInstance().getBaiDuMap().setOnMarkerClickListener(mOtherDrivers);
 
         getPresenter().getDriverUndoneDingDan();
         getPresenter().getDriverSelfRoute();
@@ -199,6 +200,7 @@ public class DriverHomeFragment extends LoadFragment<DriverHomePresenter> implem
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         mCustomerLocation.stop();
+        mOtherDrivers.stop();
     }
 
     @Override

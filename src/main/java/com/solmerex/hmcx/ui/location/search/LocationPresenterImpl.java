@@ -25,6 +25,8 @@ public class LocationPresenterImpl extends BasePresenter<LocationModel, Location
         implements LocationPresenter, OnGetPoiSearchResultListener, OnGetGeoCoderResultListener {
     private PoiSearch mPoiSearch = PoiSearch.newInstance();
     private GeoCoder mGeoCoder = GeoCoder.newInstance();
+    // Searches sent and not answered yet; only the answer to the last one is shown.
+    private int mPending;
 
     /**
      * Listeners are set once here, so every search on these instances reports back to this
@@ -44,7 +46,9 @@ public class LocationPresenterImpl extends BasePresenter<LocationModel, Location
         } else {
             String city = getCity(key);
             // Asks for up to 50 results. Only the first page is ever requested.
-            mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(key).pageCapacity(50));
+            if (mPoiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(key).pageCapacity(50))) {
+                mPending++;
+            }
         }
     }
 
@@ -75,6 +79,10 @@ public class LocationPresenterImpl extends BasePresenter<LocationModel, Location
 
     @Override
     public void onGetPoiResult(PoiResult result) {
+        // An answer to an earlier text, or one that comes after the box was cleared, is dropped.
+        if (--mPending > 0 || TextUtils.isEmpty(getView().getSearchKey())) {
+            return;
+        }
         // Any error, including no results, clears the list.
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             getView().bindData(result.getAllPoi());

@@ -80,6 +80,10 @@ public class CustomerRouteFragment extends LoadFragment<CustomerRoutePresenter>
     mRepeatView.complete();
   }
 
+  @Override public void complete() {
+    mRepeatView.complete();
+  }
+
   @Override public void onHolderClick(Holder holder) {
     OrderInfo orderInfo = (OrderInfo) holder.getData();
     Intent intent = new Intent(getActivity(), PingJiaActivity.class);

@@ -36,6 +36,7 @@ public class CustomerRoutePresenterImpl extends BasePresenter<CustomerRouteModel
       @Override public void onFinish() {
         super.onFinish();
         getView().hideLoadingDialog();
+        getView().complete();
       }
     });
   }
@@ -50,6 +51,12 @@ public class CustomerRoutePresenterImpl extends BasePresenter<CustomerRouteModel
 
       @Override public void onResponse(ClientRoute clientRoute) {
           getView().append(clientRoute);
+      }
+
+      // A failed page ends the load-more indicator, so the user can pull again.
+      @Override public void onError(Throwable e) {
+        super.onError(e);
+        getView().complete();
       }
     });
   }

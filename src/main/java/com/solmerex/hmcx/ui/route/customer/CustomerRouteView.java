@@ -13,4 +13,9 @@ public interface CustomerRouteView extends View<CustomerRoutePresenter>, Loading
   void bind(ClientRoute clientRoute);
 
   void append(ClientRoute clientRoute);
+
+  /**
+   * Ends the refresh or load-more indicator when a request fails.
+   */
+  void complete();
 }

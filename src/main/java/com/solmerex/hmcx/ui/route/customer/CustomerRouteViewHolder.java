@@ -42,7 +42,7 @@ public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
     int state = data.getState();
     // Hidden first so a reused row does not keep the evaluate area from an earlier order.
     mLayoutEvaluate.setVisibility(View.GONE);
-    // Any state other than 1, 2 or 3 keeps whatever status text the view already holds.
+    // Any state other than 1, 2 or 3 shows no status text.
     if (state == 3) {
       mOrderStatus.setText(R.string.order_status_canceled);
     } else if (state == 2) {
@@ -50,6 +50,8 @@ public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
       mLayoutEvaluate.setVisibility(View.VISIBLE);
     } else if (state == 1) {
       mOrderStatus.setText(R.string.ding_dan_status_4);
+    } else {
+      mOrderStatus.setText("");
     }
   }
 

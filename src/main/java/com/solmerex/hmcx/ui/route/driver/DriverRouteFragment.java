@@ -65,6 +65,11 @@ public class DriverRouteFragment extends LoadFragment<DriverRoutePresenter> impl
     }
 
     @Override
+    public void complete() {
+        mRepeatView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         getPresenter().getDriverDingDanList();
     }

@@ -41,6 +41,7 @@ public class DriverRoutePresenterImpl extends BasePresenter<DriverRouteModel, Dr
             public void onFinish() {
                 super.onFinish();
                 getView().hideLoadingDialog();
+                getView().complete();
             }
         });
     }
@@ -59,6 +60,13 @@ public class DriverRoutePresenterImpl extends BasePresenter<DriverRouteModel, Dr
             @Override
             public void onResponse(DriverRoute response) {
                 getView().append(response);
+            }
+
+            // A failed page ends the load-more indicator, so the user can pull again.
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().complete();
             }
         });
     }

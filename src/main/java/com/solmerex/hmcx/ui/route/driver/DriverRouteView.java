@@ -16,4 +16,9 @@ public interface DriverRouteView extends View<DriverRoutePresenter>, LoadingView
      * Adds another page below the current items.
      */
     void append(DriverRoute driverRoute);
+
+    /**
+     * Ends the refresh or load-more indicator when a request fails.
+     */
+    void complete();
 }

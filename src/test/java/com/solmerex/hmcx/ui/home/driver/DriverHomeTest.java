@@ -289,6 +289,13 @@ public class DriverHomeTest extends AppTest {
         assertTrue(((TextView) dialog.findViewById(R.id.car_info)).getText().toString().startsWith("黑色大众 川A"));
         dialog.findViewById(R.id.call).performClick();
         assertEquals(other, dialled());
+
+        // Once the home is gone, the other drivers are no longer fetched for its map.
+        closeHome();
+        server.setDriverOnline(other, lat + 0.04, lng + 0.04);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        settle();
+        assertNull(markerAt(lat + 0.04, lng + 0.04));
         server.setDriverOffline(other);
     }
 

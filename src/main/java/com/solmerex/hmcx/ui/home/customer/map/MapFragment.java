@@ -1,5 +1,6 @@
 package com.solmerex.hmcx.ui.home.customer.map;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.View;
@@ -50,14 +51,18 @@ public class MapFragment extends BaseFragment<MapPresenter> implements MapView {
         initLocation();
         initCustomerSelfIcon();
         // 延时后再次配置定位图层图标
+        final Activity activity = getActivity();
         new Thread() {
             @Override
             public void run() {
                 SystemClock.sleep(2000);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        configMyLocationLayer();
+                        // A fragment left within the 2 s has no map to configure any more.
+                        if (isAdded()) {
+                            configMyLocationLayer();
+                        }
                     }
                 });
             }
