@@ -168,6 +168,8 @@ class Accounts {
         String phone = phone(r, "phone");
         Db.Account other = db.account(m.acc.role, phone);
         if (other != null && other != m.acc) throw new Fail(1011, "该手机号已被其他账号使用");
+        // The phone update screen sends the code sent to the current phone; the settings dialog sends none.
+        if (r.get("smsCode") != null) checkCode(m.acc.phone, 2, r.need("smsCode", "请输入验证码"));
         m.acc.phone = phone;
         m.acc.loginAccount = phone;
         m.phone = phone;

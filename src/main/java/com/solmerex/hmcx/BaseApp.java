@@ -26,6 +26,7 @@ public abstract class BaseApp extends Application implements Thread.UncaughtExce
     protected static final int CLIENT_TYPE_CUSTOMER = 2;
 
     private int mClientType;
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
 
     @Override
     public void onCreate() {
@@ -55,6 +56,7 @@ public abstract class BaseApp extends Application implements Thread.UncaughtExce
     protected abstract int initClientType();
 
     private void initTryCatch(){
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -66,5 +68,9 @@ public abstract class BaseApp extends Application implements Thread.UncaughtExce
     public void uncaughtException(Thread thread, Throwable ex) {
         Log.e("ERROR", String.valueOf(ex.getCause()), ex);
         $.debug().e(ex.getMessage());
+        // 记录后交给原来的处理器（系统的会结束进程），不让应用停在出错的状态
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        }
     }
 }

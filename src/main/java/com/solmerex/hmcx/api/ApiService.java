@@ -128,6 +128,11 @@ public interface ApiService {
     @FormBody
     void updateDriverPhone(@Part("phone") String phone, Callback<String> callback);
 
+    /** 带上发到原手机的验证码（修改手机号页）；设置页的对话框用上面不带验证码的一个。 */
+    @POST("/app/updateDriverPhone")
+    @FormBody
+    void updateDriverPhone(@Part("phone") String phone, @Part("smsCode") String smsCode, Callback<String> callback);
+
     @POST("/app/updateClientSparePhone")
     @FormBody
     void updateClientSparePhone(@Part("sparePhone") String sparePhone, Callback<String> callback);

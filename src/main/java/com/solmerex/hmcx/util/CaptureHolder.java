@@ -127,20 +127,23 @@ public final class CaptureHolder {
         if (resultCode == Activity.RESULT_CANCELED && mCaptureCallBack != null) {
             mCaptureCallBack.onCaptureCancel(requestCode);
         } else if (requestCode == CAPTURE_IMAGE && mCaptureCallBack != null) {
-            // When no data Intent comes back, the camera wrote to the EXTRA_OUTPUT file, so the
-            // Uri saved earlier is reported; with no file given it can be null.
+            // When no data Intent or one without a thumbnail comes back, the camera wrote to the
+            // EXTRA_OUTPUT file, so the Uri saved earlier is reported; with no file given it can
+            // be null.
             if (data != null) {
                 if (data.hasExtra("data")) {
                     Bitmap map = (Bitmap) data.getParcelableExtra("data");
                     mCaptureCallBack.onCaptureImage(map);
+                } else {
+                    mCaptureCallBack.onCaptureImage(imageFileUri);
                 }
             } else {
                 mCaptureCallBack.onCaptureImage(imageFileUri);
             }
 
         } else if (requestCode == CAPTURE_PHOTO) {
-            // Unlike the image branch, this branch and the crop branch do not check for a null
-            // callback or a null data Intent.
+            // Unlike the image branch, this branch does not check for a null callback or a null
+            // data Intent; the crop branch checks only the data Intent.
             Uri uri = data.getData();
             if (uri != null) {
                 mCaptureCallBack.onCapturePhoto(uri);
@@ -149,9 +152,9 @@ public final class CaptureHolder {
                 mCaptureCallBack.onCapturePhoto(bitmap);
             }
         } else if (requestCode == CAPTURE_CROP) {
-            // return-data was false, so the bitmap is usually absent and the output Uri from
-            // captureCrop is used.
-            Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
+            // return-data was false, so the bitmap is usually absent (or no data Intent comes back
+            // at all) and the output Uri from captureCrop is used.
+            Bitmap bitmap = data == null ? null : (Bitmap) data.getParcelableExtra("data");
             if (bitmap != null) {
                 mCaptureCallBack.onCaptureCropImage(bitmap);
             } else {

@@ -53,6 +53,7 @@ public class AboutActivity extends AbsActivity {
         }
 
         // A missing URL extra gives null here, and that null is passed straight to loadUrl.
+        mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.loadUrl(url);
 
     }
@@ -69,8 +70,8 @@ public class AboutActivity extends AbsActivity {
 
 
     /**
-     * This client is never attached to mWebView in this file, so its override has no effect on the
-     * page shown.
+     * Set on mWebView, so links open inside the app: in-app pages in a new page of this activity,
+     * others in this web view.
      */
     private class MyWebViewClient extends WebViewClient {
 

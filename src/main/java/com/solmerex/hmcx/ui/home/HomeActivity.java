@@ -83,9 +83,11 @@ public class HomeActivity extends AbsActivity implements OnHolderClickListener<N
     }
 
     private void addHomeFragment(Fragment fragment) {
-        // Adds the fragment rather than replacing it, so each call stacks another fragment in the
-        // container.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        // Adds the fragment only when the container has none: after a recreation the fragment
+        // manager has already restored the previous one.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     private void initNavMenu() {
@@ -179,7 +181,11 @@ public class HomeActivity extends AbsActivity implements OnHolderClickListener<N
             // licence, and only after both is the result screen opened.
             if(holder.getData().target.equals(DriverResultActivity.class)){
                DriverLoginInfo info =  SettingUtil.getDriverLoginInfo();
-                // Assumes a driver login record exists; a null info here would throw.
+                // With no driver login record (logged out), a login is asked for, as for the head.
+                if(info == null){
+                    $.toast().text(R.string.please_login).show();
+                    return;
+                }
                 if(TextUtils.isEmpty(info.getAccount().getIdNo())){
                     Utils.startActivity(getContext(),DriverRealNameActivity.class);
                     return;

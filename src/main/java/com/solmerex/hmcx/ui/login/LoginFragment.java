@@ -89,6 +89,7 @@ public class LoginFragment extends BackTitleLoadFragment<LoginPresenter> impleme
 
         mEtPhone.setOnFocusChangeListener(this);
         mEtPwd.setOnFocusChangeListener(this);
+        mIcLogo.getViewTreeObserver().addOnGlobalFocusChangeListener(this);
     }
 
     /**
@@ -125,6 +126,13 @@ public class LoginFragment extends BackTitleLoadFragment<LoginPresenter> impleme
     @Override
     public int initLayoutResId() {
         return R.layout.fragment_login;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Still in the window here: the listener comes off the tree it was added to.
+        mIcLogo.getViewTreeObserver().removeOnGlobalFocusChangeListener(this);
+        super.onDestroyView();
     }
 
     @Override

@@ -44,10 +44,14 @@ public class SplashFragment extends BaseFragment<SplashPresenter>
 
     /**
      * First start goes to welcome. A driver client goes to home when logged in, else to start. A
-     * customer client always goes to customer home. The host activity is then finished.
+     * customer client always goes to customer home. The host activity is then finished. Once the
+     * splash has been left (back) or replaced (recreated), the end of its wait does nothing.
      */
     @Override
     public void stopSplash() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
         if (SettingUtil.isFirstStart()) {
             Utils.startActivity(getContext(), WelcomeActivity.class);
         } else {

@@ -3,8 +3,8 @@ package com.solmerex.hmcx.ui.phone.update;
 public class PhoneUpdateModelImpl implements PhoneUpdateModel {
 
     private String oldPhone;
-    private String newPhone;
-    private String vaiCode;
+    private String newPhone = "";
+    private String vaiCode = "";
 
     @Override
     public void setOldPhone(String oldPhone) {

@@ -24,7 +24,7 @@ public class PhoneUpdatePresenterImpl extends BasePresenter<PhoneUpdateModel, Ph
 
     @Override
     public void updateDriverPhone() {
-        ApiUtil.apiService().updateDriverPhone(getModel().getNewPhone(), new Callback<String>() {
+        ApiUtil.apiService().updateDriverPhone(getModel().getNewPhone(), getModel().getVaiCode(), new Callback<String>() {
             @Override
             protected void onServiceError(int errorCode, String errorMsg) {
                 $.toast().text(errorMsg).show();

@@ -66,6 +66,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
     private Dialogger mDriverCardDateDialog;
     private DatePicker mDriverCardDatePicker;
     private CaptureHolder mCaptureHolder;
+    private File mCaptureFile;
 
     private static final int IMAGE_TYPE_DRIVER_CARD = 1;
     private static final int IMAGE_TYPE_DRIVING_CARD = 2;
@@ -270,11 +271,11 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
 
 
     /**
-     * The dialog and its callbacks are created only on the first call, and the onTakePhone closure
-     * captures the file passed in at that moment. Later calls for other slots reuse that first
-     * file for camera capture, while mImageType still tracks the slot actually chosen.
+     * The dialog and its callbacks are created only on the first call; each call keeps the file
+     * of the slot chosen, which the camera then writes, as mImageType tracks the slot.
      */
     private void showPhotoDialog(final File file) {
+        mCaptureFile = file;
         if (this.mPhotoDialog == null) {
             this.mCaptureHolder = new CaptureHolder(this);
             this.mCaptureHolder.setCaptureCallBack(new CaptureHolder.CaptureCallBack() {
@@ -309,7 +310,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             ImageSelectDialogHolder selectedDialog = new ImageSelectDialogHolder();
             selectedDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 public void onTakePhone() {
-                    mCaptureHolder.captureImage(file);
+                    mCaptureHolder.captureImage(mCaptureFile);
                 }
 
                 public void onSelectPhone() {

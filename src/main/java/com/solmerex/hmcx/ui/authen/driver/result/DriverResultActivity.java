@@ -69,8 +69,8 @@ public class DriverResultActivity extends BackTitleActivity {
                 $.toast().text(message).show();
             }
 
-            // The loading dialog stays up across both requests and is hidden only when the second
-            // one finishes; if the submit call fails, the shown code does not hide it.
+            // The loading dialog stays up across both requests and is hidden when the second one
+            // finishes, or when the submit call fails.
             @Override
             public void onResponse(String response) {
                 // 重新拉取司机信息
@@ -92,6 +92,12 @@ public class DriverResultActivity extends BackTitleActivity {
                         DriverResultActivity.this.hideLoadingDialog();
                     }
                 });
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                DriverResultActivity.this.hideLoadingDialog();
             }
 
             @Override
