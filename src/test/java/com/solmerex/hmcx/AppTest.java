@@ -78,6 +78,16 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the step while the server cannot be reached (no network), so its requests fail. */
+    protected static void offline(Runnable step) {
+        System.setProperty("hmcx.api.url", "http://127.0.0.1:1");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("hmcx.api.url", server.url());
+        }
+    }
+
     /** An 11-digit phone number that no earlier test has used. */
     protected static String newPhone() {
         return String.valueOf(13000000000L + PHONES.incrementAndGet());

@@ -83,12 +83,7 @@ public class RouteTest extends AppTest {
         assertFalse(open.getBooleanExtra("goEvaluate", false));
 
         // A page that fails (no network) ends the pull, so the user can pull again.
-        System.setProperty("hmcx.api.url", "http://127.0.0.1:1");
-        try {
-            pull(list, rows, -1);
-        } finally {
-            System.setProperty("hmcx.api.url", server.url());
-        }
+        offline(() -> pull(list, rows, -1));
         await(() -> {
             pull(list, rows, -1);
             return size(list) == 6;
