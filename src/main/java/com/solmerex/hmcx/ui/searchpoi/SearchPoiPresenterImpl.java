@@ -44,8 +44,10 @@ public class SearchPoiPresenterImpl extends BasePresenter<SearchPoiModel, Search
         if (poiResult != null) {
             List<SearchPoi> pois = new ArrayList<>();
             List<PoiInfo> poiInfos = poiResult.getAllPoi();
-            for (PoiInfo info : poiInfos != null ? poiInfos : new ArrayList<PoiInfo>()) {
-                pois.add(new SearchPoi(info.name, info.address, info.location, null, info.city, null));
+            if (poiInfos != null) {
+                for (PoiInfo info : poiInfos) {
+                    pois.add(new SearchPoi(info.name, info.address, info.location, null, info.city, null));
+                }
             }
             getView().bindData(pois);
         }
