@@ -16,7 +16,7 @@ public class RequestHolder {
     private HttpMethod method;
     private Map<String, String> headers;
 
-    private Callback callbcak;
+    private Callback callback;
 
     public RequestHolder() {
     }
@@ -83,7 +83,7 @@ public class RequestHolder {
     }
 
     public void callback(Callback callback) {
-        this.callbcak = callback;
+        this.callback = callback;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RequestHolder {
                 "     headers=" + headers + ",\n" +
                 "     mediaType=" + mediaType + ",\n" +
                 "     body=" + body + ",\n" +
-                "     callbcak=" + callbcak + "\n" +
+                "     callback=" + callback + "\n" +
                 '}';
     }
 
@@ -124,7 +124,7 @@ public class RequestHolder {
     }
 
     public Callback callback() {
-        return callbcak;
+        return callback;
     }
 
     private static String encode(String s) {
