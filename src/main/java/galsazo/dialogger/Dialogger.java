@@ -84,7 +84,7 @@ public class Dialogger implements DialogHandler {
         // Without full screen the decor view spans the status bar, so the padding keeps the dialog
         // below it.
         if (!isFullScreen()) {
-            int statusBarHeight = Utils.getPaddingTod(mContext);
+            int statusBarHeight = Utils.getPaddingTop(mContext);
             mDialogView.setPadding(0, statusBarHeight, 0, 0);
         }
     }

@@ -14,7 +14,7 @@ class Utils {
     /**
      * Status bar height in px (0 if the system does not define one).
      */
-    static int getPaddingTod(Context context) {
+    static int getPaddingTop(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
