@@ -13,11 +13,11 @@ class DialogContainer extends FrameLayout implements Container {
     /**
      * Translucent black overlay, alpha 96 of 255, used unless a background resource is set.
      */
-    private final int overly = Color.argb(96, 0, 0, 0);
+    private final int overlay = Color.argb(96, 0, 0, 0);
 
     public DialogContainer(@NonNull Context context) {
         super(context);
-        setBackgroundColor(overly);
+        setBackgroundColor(overlay);
         // Clickable so touches on the overlay do not reach the activity beneath it.
         setClickable(true);
         // Lets the overlay take focus so it receives the back key.
