@@ -30,7 +30,7 @@ public abstract class SingleViewAdapter<DATA, VH extends ViewHolder> extends Vie
     public ViewManager<DATA> bind(List<DATA> list) {
         mList = list;
         mSelectedList.clear();
-        initDataMacCanSelectedCount();
+        initDataMaxCanSelectedCount();
         notifyDataSetChanged();
         return this;
     }
@@ -38,7 +38,7 @@ public abstract class SingleViewAdapter<DATA, VH extends ViewHolder> extends Vie
     /**
      * Counts selectable items so isSelectedAll can compare against the selected count.
      */
-    private void initDataMacCanSelectedCount() {
+    private void initDataMaxCanSelectedCount() {
         int maxSelectedCount = 0;
         // A null list, which getCount takes as empty, has nothing selectable.
         if (mList != null) for (DATA data : mList) {
