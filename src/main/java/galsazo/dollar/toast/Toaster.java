@@ -9,7 +9,7 @@ public interface Toaster {
 
     Toaster text(String text, Object... args);
 
-    Toaster text(@StringRes int txtRsid, Object... args);
+    Toaster text(@StringRes int txtResId, Object... args);
 
     void show();
 }
