@@ -77,7 +77,7 @@ class MethodHolder {
                 methodParamMap = Util.parseCommon((Common) annotation);
                 // Common parameters only make sense in a merged parameter map, so they fix the
                 // body type to 1; a later Body parameter on this method is then rejected.
-                bodyType = 1;
+                bodyType = ServiceHolder.BODY_TYPE_MAP;
             }
         }
 
@@ -214,7 +214,7 @@ class MethodHolder {
 
         // With no arguments, the request keeps the annotated path and carries no body.
         if (args != null) {
-            if (getBodyType() == 1) {
+            if (getBodyType() == ServiceHolder.BODY_TYPE_MAP) {
                 // Map order is service params, then method Common params, then arguments, so later
                 // entries replace earlier ones with the same key.
                 Map<String, Object> params = new LinkedHashMap<>();

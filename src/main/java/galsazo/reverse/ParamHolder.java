@@ -90,7 +90,7 @@ class ParamHolder {
                 isBody = true;
                 // Body fixes the method's body type to 2, so it cannot be combined with Query,
                 // Part or MultiPart parameters on the same method.
-                checkAndSetMethodBodyType(2);
+                checkAndSetMethodBodyType(ServiceHolder.BODY_TYPE_OBJECT);
             }
         }
     }
