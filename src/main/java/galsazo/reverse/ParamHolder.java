@@ -50,12 +50,12 @@ class ParamHolder {
                 // its HTTP method and media type.
                 checkHttpMethodQuery();
                 setParamType(PARAM_TYPE_SINGLE);
-                checkAndSetMethodBodyType(PARAM_TYPE_SINGLE);
+                checkAndSetMethodBodyType(ServiceHolder.BODY_TYPE_MAP);
                 paramName = ((Query) annotation).value();
             } else if (annotation instanceof QueryMap) {
                 checkHttpMethodQuery();
                 setParamType(PARAM_TYPE_MAP);
-                checkAndSetMethodBodyType(PARAM_TYPE_SINGLE);
+                checkAndSetMethodBodyType(ServiceHolder.BODY_TYPE_MAP);
                 // Passes when the parameter is declared as Map or as a supertype of Map.
                 if (!param.isAssignableFrom(Map.class)) {
                     throw new IllegalArgumentException(String.format("The QueryMap must annotation a map type param, %s#%s({%s})",
@@ -63,12 +63,12 @@ class ParamHolder {
                 }
             } else if (annotation instanceof Part) {
                 checkHttpMethodPart();
-                checkAndSetMethodBodyType(PARAM_TYPE_SINGLE);
+                checkAndSetMethodBodyType(ServiceHolder.BODY_TYPE_MAP);
                 setParamType(PARAM_TYPE_SINGLE);
                 paramName = ((Part) annotation).value();
             } else if (annotation instanceof PartMap) {
                 checkHttpMethodPart();
-                checkAndSetMethodBodyType(PARAM_TYPE_SINGLE);
+                checkAndSetMethodBodyType(ServiceHolder.BODY_TYPE_MAP);
                 setParamType(PARAM_TYPE_MAP);
                 if (!param.isAssignableFrom(Map.class)) {
                     throw new IllegalArgumentException(String.format("The PartMap must annotation a map type param, %s#%s({%s})",
@@ -76,7 +76,7 @@ class ParamHolder {
                 }
             } else if (annotation instanceof MultiPart) {
                 checkMethodMediaTypeIs(MediaType.MULTI_FROM);
-                checkAndSetMethodBodyType(PARAM_TYPE_SINGLE);
+                checkAndSetMethodBodyType(ServiceHolder.BODY_TYPE_MAP);
                 setParamType(PARAM_TYPE_SINGLE);
                 paramName = ((MultiPart) annotation).value();
                 // Passes when the parameter is declared as File or as a supertype of File.
