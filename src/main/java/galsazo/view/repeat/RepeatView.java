@@ -526,7 +526,7 @@ public class RepeatView<DATA,VH extends ViewHolder> extends PullToRefreshAndLoad
                 };
             } else {
                 try {
-                    holder = (ViewHolder) mHolderClass.newInstance();
+                    holder = mHolderClass.newInstance();
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
                 }
