@@ -92,10 +92,9 @@ class MethodHolder {
         if (params != null) {
             for (int i = 0; i < params.length; i++) {
                 Annotation[] singleAnnotations = annotations2d[i];
-                Class callbackClass = Callback.class;
                 Class param = params[i];
                 // If several parameters are Callback types, the last one wins.
-                if (callbackClass.isAssignableFrom(param)) {
+                if (Callback.class.isAssignableFrom(param)) {
                     callback = param;
                 }
 
