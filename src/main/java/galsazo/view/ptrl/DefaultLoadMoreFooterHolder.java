@@ -33,7 +33,7 @@ public class DefaultLoadMoreFooterHolder implements LoadMoreFooterHolder {
     public void onPullOutChanged(float percent, boolean overOffset, boolean underTouch) {
         // Only drags move the arrow, so released scrolling leaves the last angle and text.
         if (underTouch) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // Clamped so the arrow stops at 180 degrees; a percent of 0.5 gives 90.
                 // setRotation needs API 11, so older devices skip it.
                 mRotateView.setRotation(Math.min(percent, 1f) * 180);

@@ -32,7 +32,7 @@ public class DefaultRefreshHeaderHolder implements RefreshHeaderHolder {
     @Override
     public void onPullOutChanged(float percent, boolean overOffset, boolean underTouch) {
         if (underTouch) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // Same clamp as the footer: 0.5 pulled gives a 90 degree turn; skipped below API
                 // 11.
                 mRotateView.setRotation(Math.min(percent, 1f) * 180);
