@@ -34,8 +34,8 @@ public abstract class BaseApp extends Application implements Thread.UncaughtExce
         initTryCatch();//捕获异常写入日志
         $.initialize(this);
         $.debug().setDebug(true);
-        SettingUtil.initDbUtlis(this);
-        AppDataUtil.initAppDataUtlis(this);
+        SettingUtil.initDbUtils(this);
+        AppDataUtil.initAppDataUtils(this);
         new Reverse.Builder().adapter(new RxAndroidAdapter()).build();
         mClientType = initClientType();
         AppConfig.setIsDriverClient(isDriverClient());

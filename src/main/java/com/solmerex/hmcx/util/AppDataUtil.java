@@ -44,7 +44,7 @@ public class AppDataUtil {
 
     private static OrderInfo mOrderInfo;
 
-    public static void initAppDataUtlis(Context context) {
+    public static void initAppDataUtils(Context context) {
         mContext = context;
         // Must run before any save or get; until then those calls do nothing or return null.
         mACache = ACache.get(new File(context.getFilesDir() + "/data"));

@@ -15,7 +15,7 @@ import java.io.File;
 import galsazo.dollar.$;
 
 /**
- * Login state storage backed by an ACache under files/driver plus $.config(); initDbUtlis must run
+ * Login state storage backed by an ACache under files/driver plus $.config(); initDbUtils must run
  * before any ACache access.
  */
 public class SettingUtil {
@@ -35,7 +35,7 @@ public class SettingUtil {
 
     private static CustomerLoginInfo mCustomerLoginInfo;
 
-    public static void initDbUtlis(Context context) {
+    public static void initDbUtils(Context context) {
         mACache = ACache.get(new File(context.getFilesDir() + "/driver"));
     }
 
