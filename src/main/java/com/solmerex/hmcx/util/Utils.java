@@ -24,7 +24,7 @@ public class Utils {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
-    public static void shareTextByMEssage(Context context, String text) {
+    public static void shareTextByMessage(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
         intent.putExtra("sms_body", text);
         context.startActivity(intent);

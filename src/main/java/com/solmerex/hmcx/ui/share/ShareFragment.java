@@ -145,7 +145,7 @@ public class ShareFragment extends LoadFragment<SharePresenter> implements Share
     public void onShareMessage() {
         //noinspection ConstantConditions
         String shareContent = getShareTitle() + "\n" + getShareContent() + "\n" + getShareUrl();
-        Utils.shareTextByMEssage(getContext(), shareContent);
+        Utils.shareTextByMessage(getContext(), shareContent);
     }
 
     @Override
