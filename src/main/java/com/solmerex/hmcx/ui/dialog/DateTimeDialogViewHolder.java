@@ -144,7 +144,7 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         for (Calendar calendar : dates) {
             // Each day reads as year, month and day, then the weekday; months are counted from
             // zero, so one is added.
-            list.add(calendar.get(Calendar.YEAR) + String.format("年%02d月%02d日 %s", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK))));
+            list.add(calendar.get(Calendar.YEAR) + String.format("年%02d月%02d日 %s", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK))));
         }
         return list;
     }
@@ -183,7 +183,7 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         return new Date(calendar.get(Calendar.YEAR) - 1900, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hour, 0, 0);
     }
 
-    private String getDayOfWeed(int dayOfWeek) {
+    private String getDayOfWeek(int dayOfWeek) {
         String daysOfWeek = "";
         switch (dayOfWeek) {
             case Calendar.SUNDAY:

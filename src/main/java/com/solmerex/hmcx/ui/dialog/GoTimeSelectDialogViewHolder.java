@@ -150,7 +150,7 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
     List<String> items = new ArrayList<>();
     for (int i = 0; i < orign.size(); i++) {
       Calendar calendar = orign.get(i);
-      String dayString = getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK));
+      String dayString = getDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK));
       // The first three days show a relative label instead of the weekday name.
       String discription = getDayDiscription(i);
       if (!TextUtils.isEmpty(discription)) {
@@ -223,7 +223,7 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
     return DateUtil.getDate(date.getTime(), "yyyy/MM/dd HH:mm");
   }
 
-  private String getDayOfWeed(int dayOfWeek) {
+  private String getDayOfWeek(int dayOfWeek) {
     String[] weeks = getContext().getResources().getStringArray(R.array.weekday);
     // DAY_OF_WEEK is 1-based (SUNDAY = 1), so the weekday array must start with Sunday and have
     // seven entries.
