@@ -113,7 +113,7 @@ public class GoRemarkDialogViewHolder extends BaseDialogViewHolder {
                 if (mOnRemarkTagSelectListener != null) {
                     // The flight number is trimmed and uppercased before it reaches the listener.
                     String flightNumber = mEditFlightNumber.getText().toString().trim().toUpperCase();
-                    mOnRemarkTagSelectListener.onPersonSleceted(getSelectRemarkTags(), flightNumber);
+                    mOnRemarkTagSelectListener.onRemarkTagSelected(getSelectRemarkTags(), flightNumber);
                 }
                 dismiss();
                 break;
@@ -131,8 +131,8 @@ public class GoRemarkDialogViewHolder extends BaseDialogViewHolder {
         return selectedTags;
     }
 
-    public GoRemarkDialogViewHolder setOnPersonSlecetListener(OnRemarkTagSelectListener onPersonSelectListener) {
-        this.mOnRemarkTagSelectListener = onPersonSelectListener;
+    public GoRemarkDialogViewHolder setOnRemarkTagSelectListener(OnRemarkTagSelectListener onRemarkTagSelectListener) {
+        this.mOnRemarkTagSelectListener = onRemarkTagSelectListener;
         return this;
     }
 
@@ -141,6 +141,6 @@ public class GoRemarkDialogViewHolder extends BaseDialogViewHolder {
          * Receives the chosen tags and the flight number; the tag list is empty when nothing is
          * chosen.
          */
-        void onPersonSleceted(List<OrderRemarkTag> remarkTags, String flightNumber);
+        void onRemarkTagSelected(List<OrderRemarkTag> remarkTags, String flightNumber);
     }
 }

@@ -167,8 +167,8 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             List<OrderRemarkTag> mSelectedRemarkTags = mHomeMode.getSelectedRemarkTags();
             String flightNumber = mHomePresenter.getModel().getFlightNumber();
             final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(mSelectedRemarkTags, flightNumber);
-            remarkDialogViewHolder.setOnPersonSlecetListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
-                @Override public void onPersonSleceted(List<OrderRemarkTag> selectedTags, String flightNumber) {
+            remarkDialogViewHolder.setOnRemarkTagSelectListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
+                @Override public void onRemarkTagSelected(List<OrderRemarkTag> selectedTags, String flightNumber) {
                     // The model composes the remark text from the tags and flight number, so the
                     // label is set from the model after storing them.
                     mHomeMode.setRemarkTags(selectedTags, flightNumber);
