@@ -58,7 +58,7 @@ public class BankSelectDialogViewHolder extends BaseDialogViewHolder {
                 if (mOnBankSelectListener != null) {
                     // Takes the item the wheel shows at the moment commit is pressed.
                     String bankName = mBankWheel.getSelectedItem();
-                    mOnBankSelectListener.onBankSleceted(bankName);
+                    mOnBankSelectListener.onBankSelected(bankName);
                 }
                 // Commit always closes the dialog, even with no listener set.
                 dismiss();
@@ -69,13 +69,13 @@ public class BankSelectDialogViewHolder extends BaseDialogViewHolder {
     /**
      * Returns this so the call can be chained after the constructor.
      */
-    public BankSelectDialogViewHolder setOnBankSlecetListener(OnBankSelectListener onPersonSelectListener) {
-        this.mOnBankSelectListener = onPersonSelectListener;
+    public BankSelectDialogViewHolder setOnBankSelectListener(OnBankSelectListener onBankSelectListener) {
+        this.mOnBankSelectListener = onBankSelectListener;
         return this;
     }
 
     public interface OnBankSelectListener {
-        void onBankSleceted(String bankName);
+        void onBankSelected(String bankName);
     }
 
 }

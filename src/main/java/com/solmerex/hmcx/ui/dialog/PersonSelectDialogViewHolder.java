@@ -53,7 +53,7 @@ public class PersonSelectDialogViewHolder extends BaseDialogViewHolder{
                     // For example, selecting the third item of person_ride reports personNum 3
                     // together with that item's text.
                     int personNum = mPersonWheel.getSelectedIndex()+1;
-                    mOnPersonSelectListener.onPersonSleceted(personNum, mPersonWheel.getSelectedItem());
+                    mOnPersonSelectListener.onPersonSelected(personNum, mPersonWheel.getSelectedItem());
                 }
                 // The dialog is dismissed even when no listener is set.
                 dismiss();
@@ -61,13 +61,13 @@ public class PersonSelectDialogViewHolder extends BaseDialogViewHolder{
         }
     }
 
-    public PersonSelectDialogViewHolder setOnPersonSlecetListener(PersonSelectDialogViewHolder.OnPersonSelectListener onPersonSelectListener) {
+    public PersonSelectDialogViewHolder setOnPersonSelectListener(PersonSelectDialogViewHolder.OnPersonSelectListener onPersonSelectListener) {
         mOnPersonSelectListener = onPersonSelectListener;
         return this;
     }
 
     public interface OnPersonSelectListener {
-        void onPersonSleceted(int personNum,String numItem);
+        void onPersonSelected(int personNum,String numItem);
     }
 
 

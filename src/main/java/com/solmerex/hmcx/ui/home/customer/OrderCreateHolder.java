@@ -134,9 +134,9 @@ public class OrderCreateHolder extends BaseWidgetHolder {
 
         } else if (viewId == R.id.route_person) {// 乘车人选择
             final PersonSelectDialogViewHolder holderPersonSelect = new PersonSelectDialogViewHolder();
-            holderPersonSelect.setOnPersonSlecetListener(new PersonSelectDialogViewHolder.OnPersonSelectListener() {
+            holderPersonSelect.setOnPersonSelectListener(new PersonSelectDialogViewHolder.OnPersonSelectListener() {
                 @Override
-                public void onPersonSleceted(int personNum, String info) {
+                public void onPersonSelected(int personNum, String info) {
                     mPreson.setText(info);
                     // The model is updated before the total is recomputed, because
                     // updateShowTotalAmount reads the person count from the model.

@@ -143,9 +143,9 @@ public class TiXianFragment extends LoadFragment<TiXianPresenter> implements TiX
 
     private void showBankSelections(List<String> banks) {
         BankSelectDialogViewHolder holder = new BankSelectDialogViewHolder(banks);
-        holder.setOnBankSlecetListener(new BankSelectDialogViewHolder.OnBankSelectListener() {
+        holder.setOnBankSelectListener(new BankSelectDialogViewHolder.OnBankSelectListener() {
             @Override
-            public void onBankSleceted(String bank) {
+            public void onBankSelected(String bank) {
                 mEtBankName.setText(bank);
                 getPresenter().getModel().setBankName(bank);
             }
