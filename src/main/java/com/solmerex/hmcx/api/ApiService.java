@@ -50,7 +50,7 @@ import galsazo.reverse.annotation.Path;
 import galsazo.reverse.annotation.ServiceInvokeListener;
 
 /**
- * 服务端接口：每个方法 POST 到 /app/方法名。
+ * 服务端接口：每个方法 POST 到其 @POST 注明的 /app/ 路径。
  * 普通参数为表单字段，对象参数为 JSON 请求体，文件为 multipart 的 file 字段。
  */
 @BaseUrl(AppConfig.BaseUrl)
@@ -169,7 +169,7 @@ public interface ApiService {
 
     @POST("/app/udpateDriverPersonReviewInfo")
     @JsonBody
-    void udpateDriverPersonReviewInfo(@Body PersonReviewInfo info, Callback<String> callback);
+    void updateDriverPersonReviewInfo(@Body PersonReviewInfo info, Callback<String> callback);
 
     @POST("/app/addDriverDrivingReviewInfo")
     @JsonBody
@@ -181,7 +181,7 @@ public interface ApiService {
 
     @POST("/app/driverSubmitReiew")
     @FormBody
-    void driverSubmitReiew(Callback<String> callback);
+    void driverSubmitReview(Callback<String> callback);
 
     // ---------- 基础数据 ----------
 
@@ -256,7 +256,7 @@ public interface ApiService {
 
     @POST("/app/driverLoginsBillDone")
     @FormBody
-    void driverLoginsBillDone(@Part("id") int id, Callback<String> callback);
+    void driverLogistBillDone(@Part("id") int id, Callback<String> callback);
 
     @POST("/app/getDriverDingdanList")
     @FormBody

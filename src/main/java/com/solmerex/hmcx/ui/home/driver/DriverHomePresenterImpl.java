@@ -44,7 +44,7 @@ public class DriverHomePresenterImpl extends BasePresenter<DriverHomeModel, Driv
     public void doneLogistBill(final DingDan dingDan) {
         // The order is captured as final so the view can be told which one finished once the
         // response comes back.
-        ApiUtil.apiService().driverLoginsBillDone(dingDan.getId(), new Callback<String>() {
+        ApiUtil.apiService().driverLogistBillDone(dingDan.getId(), new Callback<String>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -118,7 +118,7 @@ public class DriverRealNamePresenterImpl extends BasePresenter<DriverRealNameMod
     @Override
     public void updateDriverRealNameInfo() {
         if (getModel().getDriverPersonReviewInfo().checkDataIsFinish()) {
-            ApiUtil.apiService().udpateDriverPersonReviewInfo(getModel().getDriverPersonReviewInfo(), new Callback<String>() {
+            ApiUtil.apiService().updateDriverPersonReviewInfo(getModel().getDriverPersonReviewInfo(), new Callback<String>() {
                 @Override
                 public void onStart() {
                     super.onStart();

@@ -57,7 +57,7 @@ public class DriverResultActivity extends BackTitleActivity {
      */
     @OnClick(R.id.other)
     void onViewClick() {
-        ApiUtil.apiService().driverSubmitReiew(new Callback<String>() {
+        ApiUtil.apiService().driverSubmitReview(new Callback<String>() {
             @Override
             public void onStart() {
                 super.onStart();
