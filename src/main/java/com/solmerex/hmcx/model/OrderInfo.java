@@ -116,7 +116,7 @@ public class OrderInfo implements Serializable {
      * checks run in a fixed order, and the first match wins. Any dispatched people means
      * DISPATCHED, even if the order is paid or has no driver bills.
      */
-    public int orderSate(){
+    public int orderState(){
         if (allockPeopleNum > 0) {
             return ORDER_STATE_DISPATCHED;
         } else if (logistBillForDrivers == null
@@ -170,7 +170,7 @@ public class OrderInfo implements Serializable {
 
     /**
      * The no-argument constructor leaves every field at its Java default. Numbers are 0, booleans
-     * are false and references are null. In that state orderSate() returns SUBMITTED and
+     * are false and references are null. In that state orderState() returns SUBMITTED and
      * getState() returns UNKNOWN.
      */
     public OrderInfo() {

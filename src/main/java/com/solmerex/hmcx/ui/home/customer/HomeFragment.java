@@ -276,7 +276,7 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
         if (orderInfo == null) {
             toInitialState();
         } else {
-            int orderState = orderInfo.orderSate();
+            int orderState = orderInfo.orderState();
             // 1: submitted and waiting for a driver, 2: dispatched
             if (orderState == 1) {
                 this.showOrderSubmitedLayout();
