@@ -14,7 +14,7 @@ public class OrderInfo implements Serializable {
     /**
      * 未知状态
      */
-    public static final int STATE_UNKOWN = 0x00;
+    public static final int STATE_UNKNOWN = 0x00;
     /**
      * 订单已完成
      */
@@ -31,7 +31,7 @@ public class OrderInfo implements Serializable {
     /**
      * 未知
      */
-    public static final int ORDER_STATE_UNKNOW = 0x00;
+    public static final int ORDER_STATE_UNKNOWN = 0x00;
     /**
      * 订单已提交
      */
@@ -127,7 +127,7 @@ public class OrderInfo implements Serializable {
         } else {
             // If driver bills exist but the order is unpaid and nobody is allocated, the result is
             // UNKNOWN.
-            return ORDER_STATE_UNKNOW;
+            return ORDER_STATE_UNKNOWN;
         }
     }
 
@@ -144,7 +144,7 @@ public class OrderInfo implements Serializable {
         } else {
             // This covers any other raw state, and also state 3 orders that are paid with
             // evaluations outstanding. Those are caught by the earlier branch.
-            return STATE_UNKOWN;
+            return STATE_UNKNOWN;
         }
     }
 
