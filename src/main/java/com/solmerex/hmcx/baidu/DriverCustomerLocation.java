@@ -24,7 +24,7 @@ import galsazo.reverse.Call;
  */
 public class DriverCustomerLocation extends com.solmerex.hmcx.api.Callback<ClientLocation> {
 
-  private static final int WHAT_REFRESH_CUETOMER_LOCATATION = 111;
+  private static final int WHAT_REFRESH_CUSTOMER_LOCATION = 111;
 
   private static final int REFRESH_TIME = 5000;
 
@@ -51,7 +51,7 @@ public class DriverCustomerLocation extends com.solmerex.hmcx.api.Callback<Clien
         refresh();
         // Each message schedules the next one, so one sendEmptyMessage starts an endless loop that
         // only removeMessages ends.
-        mHandler.sendEmptyMessageDelayed(WHAT_REFRESH_CUETOMER_LOCATATION, REFRESH_TIME);
+        mHandler.sendEmptyMessageDelayed(WHAT_REFRESH_CUSTOMER_LOCATION, REFRESH_TIME);
       }
     };
   }
@@ -61,7 +61,7 @@ public class DriverCustomerLocation extends com.solmerex.hmcx.api.Callback<Clien
     // message and so starts a second polling loop.
     mDingDan = dingDan;
     initCustomerLocationMarker();
-    mHandler.sendEmptyMessage(WHAT_REFRESH_CUETOMER_LOCATATION);
+    mHandler.sendEmptyMessage(WHAT_REFRESH_CUSTOMER_LOCATION);
     // Shows the order's start point until the first poll returns.
     update(dingDan.getLogistBill().getStartLat(), dingDan.getLogistBill().getStartLng());
   }
@@ -96,7 +96,7 @@ public class DriverCustomerLocation extends com.solmerex.hmcx.api.Callback<Clien
     if ( mCall != null  ){
       mCall.cancel();
     }
-    mHandler.removeMessages(WHAT_REFRESH_CUETOMER_LOCATATION);
+    mHandler.removeMessages(WHAT_REFRESH_CUSTOMER_LOCATION);
     // The marker field is not cleared, so a later update calls remove on it again.
     if (mCustomerLocationMarker != null) {
       mCustomerLocationMarker.remove();
