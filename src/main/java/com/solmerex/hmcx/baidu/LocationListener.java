@@ -42,8 +42,8 @@ public class LocationListener
   private Context mContext;
   private GeoCoder mSearch;
 
-  private boolean mIsfristlocation = true;
-  private Marker mDriverLocationMaker;
+  private boolean mIsFirstLocation = true;
+  private Marker mDriverLocationMarker;
   private MapDriverSelfIcon mDriverSelfIcon;
   private float mOrientation;
   private static LocationListener mInstance;
@@ -81,8 +81,8 @@ public class LocationListener
     Baidu.getInstance().getBaiDuMap().setMyLocationData(locData);
     // The map is centred on the user only for the first fix; after that the user's own panning is
     // kept.
-    if (mIsfristlocation) {
-      mIsfristlocation = false;
+    if (mIsFirstLocation) {
+      mIsFirstLocation = false;
       Baidu.getInstance().moveToLocation();
     }
 
@@ -98,8 +98,8 @@ public class LocationListener
   }
 
   private void onDriverLocation(BDLocation location){
-    if (mDriverLocationMaker != null) {
-      mDriverLocationMaker.remove();
+    if (mDriverLocationMarker != null) {
+      mDriverLocationMarker.remove();
     }
     LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
     if (mDriverSelfIcon == null) {
@@ -117,9 +117,9 @@ public class LocationListener
     OverlayOptions option = //
         new MarkerOptions().position(ll) //
             .icon(bd);
-    mDriverLocationMaker = //
+    mDriverLocationMarker = //
         (Marker) Baidu.getInstance().getBaiDuMap().addOverlay(option);
-    mDriverLocationMaker.setToTop();
+    mDriverLocationMarker.setToTop();
   }
 
   @Override public void onConnectHotSpotMessage(String s, int i) {
