@@ -162,8 +162,8 @@ public class Baidu {
 
   public void clearFreeServiceAreas() {
     if (mBaiduMap != null && mFreeServiceAreas != null && !mFreeServiceAreas.isEmpty()) {
-      for (Overlay freeServieArea : mFreeServiceAreas) {
-        freeServieArea.remove();
+      for (Overlay freeServiceArea : mFreeServiceAreas) {
+        freeServiceArea.remove();
       }
       mFreeServiceAreas.clear();
       // Set back to null so the next addPolygon creates a fresh list.
@@ -171,7 +171,7 @@ public class Baidu {
     }
   }
 
-  public void clearOtherOverly() {
+  public void clearOtherOverlay() {
     clearDrivingRouteLine();
     clearFreeServiceAreas();
     clearWaitDispatchWave();

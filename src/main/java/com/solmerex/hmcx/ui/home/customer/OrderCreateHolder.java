@@ -234,7 +234,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         showBottomSubmitLayout(false);
         AppProcessState.setState(1);
         // 移除线路图标
-        Baidu.getInstance().clearOtherOverly();
+        Baidu.getInstance().clearOtherOverlay();
         Baidu.getInstance().moveToLocation();
     }
 
