@@ -108,9 +108,9 @@ public class OtherDriverOverlay extends OverlayManager {
                 // onMarkerClick reads this index back to look up the driver, so it must match the
                 // position in mDrivers.
                 bundle.putInt("index", i);
-                MapDriverIcon elTextView = onCreateIcon();
-                elTextView.setHeadUrl(mDrivers.get(i).getHeadImage());
-                BitmapDescriptor icon = BitmapDescriptorFactory.fromView(elTextView.getView());
+                MapDriverIcon driverIcon = onCreateIcon();
+                driverIcon.setHeadUrl(mDrivers.get(i).getHeadImage());
+                BitmapDescriptor icon = BitmapDescriptorFactory.fromView(driverIcon.getView());
                 optionsList.add(new MarkerOptions().icon(icon).extraInfo(bundle).position(mDrivers.get(i).getPosition()));
             }
         }
