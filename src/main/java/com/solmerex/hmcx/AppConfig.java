@@ -16,7 +16,7 @@ public class AppConfig {
 
     public static final String DOCUMENT_WITHDRAW = BASE_DOCUMENT.concat("/withdraw_rule.html");//提现规则
     public static final String DOCUMENT_USER_INFORMATION = BASE_DOCUMENT.concat("/user_information.html");//用户信息
-    public static final String DOCUMENT_STAR_RULR = BASE_DOCUMENT.concat("/Star_rule.html");//鼓励机制
+    public static final String DOCUMENT_STAR_RULE = BASE_DOCUMENT.concat("/Star_rule.html");//鼓励机制
     public static final String DOCUMENT_USER_REGISTER_PROTOCOL = BASE_DOCUMENT.concat("/registration_protocol.html");//用户注册协议
     public static final String DOCUMENT_LEGAL_PRIVACY = BASE_DOCUMENT.concat("/Legal_privacy.html");//法律条款及隐私权政策
     public static final String DOCUMENT_USER_LOGIN_PROTOCOL = BASE_DOCUMENT.concat("/hop_protocol.html");//注册协议

@@ -83,7 +83,7 @@ public class DriverServiceScoreFragment extends BaseFragment<DriverServiceScoreP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rules:
-                AboutActivity.startActivity(getContext(), R.string.web_page_title_star_rules, AppConfig.DOCUMENT_STAR_RULR);
+                AboutActivity.startActivity(getContext(), R.string.web_page_title_star_rules, AppConfig.DOCUMENT_STAR_RULE);
                 break;
             case R.id.item_kehe_pj:
                 DriverServiceListActivity.startActivity(getContext(), R.string.driver_service_list_title_kehe_pj, DriverServiceListActivity.SCORE_TYPE_1);
