@@ -23,7 +23,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
     @BindView(R.id.label)
     TextView mLabel;
     @BindView(R.id.password)
-    EditText mPassowrd;
+    EditText mPassword;
     @BindView(R.id.clean)
     View mClean;
     @BindView(R.id.password_view)
@@ -38,7 +38,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
             mLabel.setText(builder.label);
         }
         if (builder.hint > 0) {
-            mPassowrd.setHint(builder.hint);
+            mPassword.setHint(builder.hint);
         }
     }
 
@@ -46,7 +46,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
     protected void onViewCreated() {
         super.onViewCreated();
 
-        mPassowrd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus && getPassword().length() > 0) {
@@ -56,7 +56,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
                 }
             }
         });
-        mPassowrd.addTextChangedListener(new SimpleTextWatcher() {
+        mPassword.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 mClean.setVisibility(getPassword().length() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -66,20 +66,20 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
                 }
             }
         });
-        mPassowrd.setTransformationMethod(new StarReplacement());
+        mPassword.setTransformationMethod(new StarReplacement());
     }
 
     @OnCheckedChanged(R.id.password_view)
     public void pwdVisibleChanged(CompoundButton view, boolean isChecked) {
         if (view.getId() == R.id.password_view) {
             if (isChecked) {
-                mPassowrd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                mPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                mPassowrd.setTransformationMethod(new StarReplacement());
+                mPassword.setTransformationMethod(new StarReplacement());
             }
-            String pwd = mPassowrd.getText().toString();
+            String pwd = mPassword.getText().toString();
             if (!TextUtils.isEmpty(pwd)) {
-                mPassowrd.setSelection(pwd.length());
+                mPassword.setSelection(pwd.length());
             }
         }
     }
@@ -88,13 +88,13 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.clean:
-                mPassowrd.setText("");
+                mPassword.setText("");
                 break;
         }
     }
 
     private String getPassword() {
-        return mPassowrd.getText().toString().trim();
+        return mPassword.getText().toString().trim();
     }
 
     public void setOnPasswordChangedListener(OnPasswordChangedListener onPasswordChangedListener) {
