@@ -45,17 +45,17 @@ public class NeedConfirmDialogHolder extends BaseDialogViewHolder {
     /**
      * Resource ids are only stored here; they are resolved in showText once a context exists.
      */
-    public NeedConfirmDialogHolder(int iconRes, int promptMsgRes, int cancelTextRes, int sureTxstRes) {
+    public NeedConfirmDialogHolder(int iconRes, int promptMsgRes, int cancelTextRes, int sureTextRes) {
         super(R.layout.dialog_confirm);
-        setText(iconRes, promptMsgRes, cancelTextRes, sureTxstRes);
+        setText(iconRes, promptMsgRes, cancelTextRes, sureTextRes);
     }
 
     /**
      * The id fields stay 0 with this constructor, so strings left null or empty show empty.
      */
-    public NeedConfirmDialogHolder(int iconRes, String promptMsgRes, String cancelTextRes, String sureTxstRes) {
+    public NeedConfirmDialogHolder(int iconRes, String promptMsgRes, String cancelTextRes, String sureTextRes) {
         super(R.layout.dialog_confirm);
-        setText(iconRes, promptMsgRes, cancelTextRes, sureTxstRes);
+        setText(iconRes, promptMsgRes, cancelTextRes, sureTextRes);
     }
 
     @Override
@@ -85,18 +85,18 @@ public class NeedConfirmDialogHolder extends BaseDialogViewHolder {
         }
     }
 
-    private void setText(@DrawableRes int iconRes, @StringRes int promptMsgRes, @StringRes int cancelTextRes, @StringRes int sureTxstRes) {
+    private void setText(@DrawableRes int iconRes, @StringRes int promptMsgRes, @StringRes int cancelTextRes, @StringRes int sureTextRes) {
         this.iconRes = iconRes;
         this.promptMsgRes = promptMsgRes;
         this.cancelTextRes = cancelTextRes;
-        this.sureTextRes = sureTxstRes;
+        this.sureTextRes = sureTextRes;
     }
 
-    private void setText(@DrawableRes int iconRes, String promptMsgRes, String cancelTextRes, String sureTxstRes) {
+    private void setText(@DrawableRes int iconRes, String promptMsgRes, String cancelTextRes, String sureTextRes) {
         this.iconRes = iconRes;
         this.promptMsg = promptMsgRes;
         this.cancelText = cancelTextRes;
-        this.sureText = sureTxstRes;
+        this.sureText = sureTextRes;
     }
 
     private void showText() {
