@@ -23,10 +23,10 @@ public class ImageSelectDialogHolder extends BaseDialogViewHolder {
     if (mCallback == null) return;
     switch (view.getId()) {
       case R.id.image_take_photo:
-        mCallback.onTakePhone();
+        mCallback.onTakePhoto();
         break;
       case R.id.image_select_photo:
-        mCallback.onSelectPhone();
+        mCallback.onSelectPhoto();
         break;
       case R.id.cancel:
         mCallback.onCancel();
@@ -41,8 +41,8 @@ public class ImageSelectDialogHolder extends BaseDialogViewHolder {
   }
 
   public interface Callback {
-    void onTakePhone();
-    void onSelectPhone();
+    void onTakePhoto();
+    void onSelectPhoto();
     void onCancel();
   }
 }

@@ -150,12 +150,12 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
             selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
 
                 @Override
-                public void onTakePhone() {
+                public void onTakePhoto() {
                     mCaptureHolder.captureImage(mIdCardFile);
                 }
 
                 @Override
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 

@@ -250,12 +250,12 @@ public class RealNameFragment extends LoadFragment<RealNamePresenter> implements
             ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
             selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
-                public void onTakePhone() {
+                public void onTakePhoto() {
                     mCaptureHolder.captureImage(fileName);
                 }
 
                 @Override
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 

@@ -309,11 +309,11 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             });
             ImageSelectDialogHolder selectedDialog = new ImageSelectDialogHolder();
             selectedDialog.setCallback(new ImageSelectDialogHolder.Callback() {
-                public void onTakePhone() {
+                public void onTakePhoto() {
                     mCaptureHolder.captureImage(mCaptureFile);
                 }
 
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 
