@@ -35,7 +35,7 @@ public class PayResult {
         return resultCode == RESULT_CODE_SUCCESS;
     }
 
-    public boolean isFaild() {
+    public boolean isFailed() {
         return resultCode == RESULT_CODE_FAILED;
     }
 

@@ -67,7 +67,7 @@ public class AppProcessState {
     }
 
 
-    public static boolean isWaitDispachRestart(){
+    public static boolean isWaitDispatchRestart(){
         return mCurrentState == STATE_SUBMITED_WAIT_DISPATCH_RESTART;
     }
 
