@@ -19,12 +19,12 @@ public class SplashPresenterImpl extends BasePresenter<SplashModel, SplashView> 
      * Minimum splash time in milliseconds.
      */
     private static final long WAIT_TIME = 2000L;
-    private long mBeingTime;
+    private long mBeginTime;
 
     @Override
     public void start() {
         // Elapsed time is measured from here, not from the request's return.
-        mBeingTime = System.currentTimeMillis();
+        mBeginTime = System.currentTimeMillis();
         onDriverStart();
     }
 
@@ -37,7 +37,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashModel, SplashView> 
                         super.onFinish();
                         // Example: a reply after 700 ms waits the remaining 1300 ms; after 2000 ms
                         // the splash stops at once.
-                        long time = System.currentTimeMillis() - mBeingTime;
+                        long time = System.currentTimeMillis() - mBeginTime;
                         if (time > WAIT_TIME) {
                             getView().stopSplash();
                         } else {
@@ -51,7 +51,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashModel, SplashView> 
                     public void onFinish() {
                         super.onFinish();
                         // Same remaining-time rule as the driver branch.
-                        long time = System.currentTimeMillis() - mBeingTime;
+                        long time = System.currentTimeMillis() - mBeginTime;
                         if (time > WAIT_TIME) {
                             getView().stopSplash();
                         } else {
