@@ -27,7 +27,7 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
    * Each entry maps a minute-wheel index to its minute value, so the wheel's items and this array
    * must stay the same length and order.
    */
-  private static final int[] MINITE_SELECTIONS = {0, 20, 40};
+  private static final int[] MINUTE_SELECTIONS = {0, 20, 40};
   @BindView(R.id.title)
   TextView mTitle;
   @BindView(R.id.wheel_day)
@@ -88,7 +88,7 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
 
     mWheelHour.setItems(mTimeList1);
 
-    mWheelMinute.setItems(initMinites());
+    mWheelMinute.setItems(initMinutes());
 
     mWheelDay.setOnWheelListener(new WheelView.OnWheelListener() {
       @Override
@@ -125,7 +125,7 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
     }
   }
 
-  private List<String> initMinites() {
+  private List<String> initMinutes() {
     return Arrays.asList(getContext().getResources().getStringArray(R.array.go_time_minite));
   }
 
@@ -144,24 +144,24 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
     return days;
   }
 
-  private List<String> initDatesString(List<Calendar> orign) {
+  private List<String> initDatesString(List<Calendar> origin) {
     // This changes the process-wide default locale, not just this dialog.
     Locale.setDefault(Locale.CHINA);
     List<String> items = new ArrayList<>();
-    for (int i = 0; i < orign.size(); i++) {
-      Calendar calendar = orign.get(i);
+    for (int i = 0; i < origin.size(); i++) {
+      Calendar calendar = origin.get(i);
       String dayString = getDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK));
       // The first three days show a relative label instead of the weekday name.
-      String discription = getDayDiscription(i);
-      if (!TextUtils.isEmpty(discription)) {
-        dayString = discription;
+      String description = getDayDescription(i);
+      if (!TextUtils.isEmpty(description)) {
+        dayString = description;
       }
       items.add(String.format("%02d月%02d日 %s", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), dayString));
     }
     return items;
   }
 
-  private String getDayDiscription(int index) {
+  private String getDayDescription(int index) {
     Resources resources = getContext().getResources();
     String description = "";
     switch (index) {
@@ -186,9 +186,9 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
     return hours;
   }
 
-  private List<String> initTimesString(List<Integer> orign) {
+  private List<String> initTimesString(List<Integer> origin) {
     List<String> times = new ArrayList<>();
-    for (int i : orign) {
+    for (int i : origin) {
       times.add(String.format("%02d点", i));
     }
     return times;
@@ -206,14 +206,14 @@ public class GoTimeSelectDialogViewHolder extends BaseDialogViewHolder {
     } else {
       hour = mTimes2.get(mWheelHour.getSelectedIndex());
     }
-    int minite = MINITE_SELECTIONS[mWheelMinute.getSelectedIndex()];
+    int minute = MINUTE_SELECTIONS[mWheelMinute.getSelectedIndex()];
     // Milliseconds are not cleared, so the returned time keeps the current millisecond component.
     Calendar selectCalendar = Calendar.getInstance();
     selectCalendar.set(Calendar.YEAR, date.get(Calendar.YEAR));
     selectCalendar.set(Calendar.MONTH, date.get(Calendar.MONTH));
     selectCalendar.set(Calendar.DAY_OF_MONTH, date.get(Calendar.DAY_OF_MONTH));
     selectCalendar.set(Calendar.HOUR_OF_DAY, hour);
-    selectCalendar.set(Calendar.MINUTE, minite);
+    selectCalendar.set(Calendar.MINUTE, minute);
     selectCalendar.set(Calendar.SECOND, 0);
     return selectCalendar.getTime();
   }
