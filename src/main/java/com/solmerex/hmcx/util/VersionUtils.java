@@ -39,9 +39,9 @@ public class VersionUtils {
     public static boolean isNewVersion(Context context, String phoneVersion) {
         boolean result = true;
         String[] vPhoneVersion = phoneVersion.split("\\.");
-        String[] versonName = getVersionName(context).split("\\.");
+        String[] versionName = getVersionName(context).split("\\.");
         int lengthx = vPhoneVersion.length;
-        int lengthy = versonName.length;
+        int lengthy = versionName.length;
         for (int i = 0; i < lengthx; i++) {
             int versionNumberx = Integer.parseInt(vPhoneVersion[i]);
             // The installed version has fewer segments and all of them matched, so the given
@@ -49,7 +49,7 @@ public class VersionUtils {
             if (i >= lengthy) {
                 return result;
             }
-            int versionNumbery = Integer.parseInt(versonName[i]);
+            int versionNumbery = Integer.parseInt(versionName[i]);
             if (versionNumberx == versionNumbery) {
                 continue;
             } else if (versionNumberx > versionNumbery) {
@@ -61,8 +61,8 @@ public class VersionUtils {
         return false;
     }
 
-    public static boolean isNewVersion(Context context, int versonCode) {
-        return getVersionCode(context) < versonCode;
+    public static boolean isNewVersion(Context context, int versionCode) {
+        return getVersionCode(context) < versionCode;
     }
 
     private static PackageInfo getPackageInfo(Context context) {
@@ -83,15 +83,15 @@ public class VersionUtils {
     public static boolean inMustUpdate(Context context, String phoneVersion) {
         boolean result = true;
         String[] vPhoneVersion = phoneVersion.split("\\.");
-        String[] versonName = getVersionName(context).split("\\.");
+        String[] versionName = getVersionName(context).split("\\.");
         int lengthx = vPhoneVersion.length;
-        int lengthy = versonName.length;
+        int lengthy = versionName.length;
         for (int i = 0; i < lengthx - 1; i++) {
             int versionNumberx = Integer.parseInt(vPhoneVersion[i]);
             if (i >= lengthy) {
                 return result;
             }
-            int versionNumbery = Integer.parseInt(versonName[i]);
+            int versionNumbery = Integer.parseInt(versionName[i]);
             if (versionNumberx == versionNumbery) {
                 continue;
             } else if (versionNumberx > versionNumbery) {
