@@ -172,7 +172,7 @@ public class AppDataUtil {
         RouteInfo routeInfo = null;
         // Both points are needed; null for either gives no match.
         if (userStartPoi == null || userEndPoi == null) return routeInfo;
-        int[] hashCodes = getRouteUserSelectedHashs(userStartPoi, userEndPoi);
+        int[] hashCodes = getRouteUserSelectedHashes(userStartPoi, userEndPoi);
         if (hashCodes == null) return routeInfo;
         // Loads the cached list into the field, so later calls reuse it.
         mAllRouteData = getAllRouteData();
@@ -183,8 +183,8 @@ public class AppDataUtil {
             Iterator<RouteInfo> it = mAllRouteData.iterator();
             while (it.hasNext()) {
                 RouteInfo info = it.next();
-                int infoRoutHash = info.routeHashCode();
-                if (infoRoutHash == hash) {
+                int infoRouteHash = info.routeHashCode();
+                if (infoRouteHash == hash) {
                     routeInfo = info;
                     $.debug().tag("DATA").d("匹配线路:"+routeInfo.toString());
                     return routeInfo;
@@ -197,7 +197,7 @@ public class AppDataUtil {
     /**
      * 兼容行政区域ab-cd, ab-c, a-cd, a-c匹配路线的String.hashCode集合
      */
-    private static int[] getRouteUserSelectedHashs(SearchPoi userStartPoi, SearchPoi userEndPoi) {
+    private static int[] getRouteUserSelectedHashes(SearchPoi userStartPoi, SearchPoi userEndPoi) {
         int[] hashCodes = null;
         if (userStartPoi != null && userEndPoi != null) {
             // For start city A, district a and end city B, district b the keys are "Aa-Bb",
