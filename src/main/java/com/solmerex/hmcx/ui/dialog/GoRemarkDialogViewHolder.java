@@ -77,9 +77,9 @@ public class GoRemarkDialogViewHolder extends BaseDialogViewHolder {
         };
         mTagLayout.setAdapter(mTagAdapter);
         // A null set means no preselection, so the adapter's selection stays untouched.
-        Set<Integer> indexs = getSelectTagsIndex();
-        if (indexs != null) {
-            mTagAdapter.setSelectedList(indexs);
+        Set<Integer> indexes = getSelectTagsIndex();
+        if (indexes != null) {
+            mTagAdapter.setSelectedList(indexes);
         }
     }
 
@@ -87,20 +87,20 @@ public class GoRemarkDialogViewHolder extends BaseDialogViewHolder {
      * Matches tags by name, not identity; a tag missing from the app data is skipped.
      */
     private Set<Integer> getSelectTagsIndex() {
-        Set<Integer> indexs = null;
+        Set<Integer> indexes = null;
         if (mRemarkTags != null && mSelectedRemarkTags != null) {
-            indexs = new HashSet<>();
+            indexes = new HashSet<>();
             for (OrderRemarkTag tag : mRemarkTags) {
                 for (OrderRemarkTag tagSelected : mSelectedRemarkTags) {
                     if (TextUtils.equals(tag.getTagName(), tagSelected.getTagName())) {
                         // indexOf returns the first equal tag, so equal duplicates map to one
                         // index.
-                        indexs.add(mRemarkTags.indexOf(tag));
+                        indexes.add(mRemarkTags.indexOf(tag));
                     }
                 }
             }
         }
-        return indexs;
+        return indexes;
     }
 
     @OnClick({R.id.cancel, R.id.commit})
@@ -123,8 +123,8 @@ public class GoRemarkDialogViewHolder extends BaseDialogViewHolder {
 
     private List<OrderRemarkTag> getSelectRemarkTags() {
         List<OrderRemarkTag> selectedTags = new ArrayList<>();
-        Set<Integer> selectedIndexs = mTagLayout.getSelectedList();
-        for (int index : selectedIndexs) {
+        Set<Integer> selectedIndexes = mTagLayout.getSelectedList();
+        for (int index : selectedIndexes) {
             // The chosen indexes point into mRemarkTags, the list the adapter was built from.
             selectedTags.add(mRemarkTags.get(index));
         }
