@@ -36,7 +36,7 @@ public class PaySelectionDialogViewHolder extends BaseDialogViewHolder {
     TextView mRechargePayWechat;
     @BindView(R.id.pay_union)
     TextView mRechargePayUnion;
-    private OnPayOrderListener mOnRechargeClickListener;
+    private OnPayOrderListener mOnPayOrderListener;
     private int mPayChannel = PAY_ALI;
     private float mPayMoney;
 
@@ -88,11 +88,11 @@ public class PaySelectionDialogViewHolder extends BaseDialogViewHolder {
             // No coupon is applied here, so couponFee is 0 and couponId is empty; the dialog stays
             // open after the callback.
             case R.id.pay_order:
-                if (mOnRechargeClickListener != null) {
+                if (mOnPayOrderListener != null) {
                     // The order is read again at the moment of payment, so its id can differ from
                     // the order whose amount was captured.
                     int orderId = AppDataUtil.getmOrderInfo().id;
-                    mOnRechargeClickListener.onPayOrder(mPayChannel, mPayMoney, 0, "",orderId);
+                    mOnPayOrderListener.onPayOrder(mPayChannel, mPayMoney, 0, "",orderId);
                 }
 
                 break;
@@ -105,8 +105,8 @@ public class PaySelectionDialogViewHolder extends BaseDialogViewHolder {
         mRechargePayUnion.setSelected(false);
     }
 
-    public void setOnPayOrderListener(OnPayOrderListener onRechargeClickListener) {
-        mOnRechargeClickListener = onRechargeClickListener;
+    public void setOnPayOrderListener(OnPayOrderListener onPayOrderListener) {
+        mOnPayOrderListener = onPayOrderListener;
     }
 
     public interface OnPayOrderListener {

@@ -44,8 +44,8 @@ public class WithPayPasswordDialogViewHolder extends BaseDialogViewHolder
 
     private OnPayPasswordListener mOnPayPasswordListener;
 
-    public void setOnPayPasswordListener(OnPayPasswordListener onPersonSelectListener) {
-        mOnPayPasswordListener = onPersonSelectListener;
+    public void setOnPayPasswordListener(OnPayPasswordListener onPayPasswordListener) {
+        mOnPayPasswordListener = onPayPasswordListener;
     }
 
     @Override
