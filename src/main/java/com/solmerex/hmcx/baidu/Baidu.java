@@ -212,7 +212,6 @@ public class Baidu {
     if (gcoord==null||gcoord.isEmpty()||point == null){
       return false;
     }
-    boolean isContain = SpatialRelationUtil.isPolygonContainsPoint(gcoord,point);
-    return isContain;
+    return SpatialRelationUtil.isPolygonContainsPoint(gcoord,point);
   }
 }

@@ -550,7 +550,6 @@ public class Driver implements Serializable {
      * ignored.
      */
     public String getRealHeadImage() {
-        String headImage = account.getHeadImage();
-        return headImage;
+        return account.getHeadImage();
     }
 }

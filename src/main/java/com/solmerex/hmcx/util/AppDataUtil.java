@@ -249,8 +249,7 @@ public class AppDataUtil {
         // throws.
         if (line <= 0) return "";
         String[] lines = mContext.getResources().getStringArray(R.array.person_ride);
-        String result = lines[line - 1];
-        return result;
+        return lines[line - 1];
     }
 
     public static OrderInfo getmOrderInfo() {

@@ -22,8 +22,7 @@ public class StarReplacement extends ReplacementTransformationMethod {
 
         }
 
-        char[] kk = new String(sb).toCharArray();
-        return kk;
+        return new String(sb).toCharArray();
 
     }
 
