@@ -30,14 +30,14 @@ public class StarReplacement extends ReplacementTransformationMethod {
     protected char[] getReplacement() {
 
         // Must be the same length as getOriginal, 256, so every listed character maps to '*'.
-        char[] bb = new char[256];
+        char[] stars = new char[256];
 
         for (char i = 0; i < 256; ++i) {
 
-            bb[i] = '*';
+            stars[i] = '*';
 
         }
 
-        return bb;
+        return stars;
     }
 }
