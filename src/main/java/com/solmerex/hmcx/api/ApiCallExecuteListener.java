@@ -29,14 +29,14 @@ public class ApiCallExecuteListener implements OnCallExecuteListener {
     }
 
     @Override
-    public void onResponse(Response parseNative) {
+    public void onResponse(Response response) {
 
         //拦截器
-        String JSESSIONID = parseNative.header("Set-Cookie");
+        String JSESSIONID = response.header("Set-Cookie");
         if (!TextUtils.isEmpty(JSESSIONID)
                 && JSESSIONID.contains("JSESSIONID")) {
 
-            String cookie = parseNative.header("Set-Cookie");
+            String cookie = response.header("Set-Cookie");
             int end = cookie.indexOf(";");
             String jsessionId = end >= 0 ? cookie.substring(0,
                     end) : cookie;
