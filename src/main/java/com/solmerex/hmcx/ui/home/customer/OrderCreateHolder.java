@@ -134,9 +134,9 @@ public class OrderCreateHolder extends BaseWidgetHolder {
 
         } else if (viewId == R.id.route_person) {// 乘车人选择
             final PersonSelectDialogViewHolder holderPersonSelect = new PersonSelectDialogViewHolder();
-            holderPersonSelect.setOnPersonSlecetListener(new PersonSelectDialogViewHolder.OnPersonSelectListener() {
+            holderPersonSelect.setOnPersonSelectListener(new PersonSelectDialogViewHolder.OnPersonSelectListener() {
                 @Override
-                public void onPersonSleceted(int personNum, String info) {
+                public void onPersonSelected(int personNum, String info) {
                     mPreson.setText(info);
                     // The model is updated before the total is recomputed, because
                     // updateShowTotalAmount reads the person count from the model.
@@ -167,8 +167,8 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             List<OrderRemarkTag> mSelectedRemarkTags = mHomeMode.getSelectedRemarkTags();
             String flightNumber = mHomePresenter.getModel().getFlightNumber();
             final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(mSelectedRemarkTags, flightNumber);
-            remarkDialogViewHolder.setOnPersonSlecetListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
-                @Override public void onPersonSleceted(List<OrderRemarkTag> selectedTags, String flightNumber) {
+            remarkDialogViewHolder.setOnRemarkTagSelectListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
+                @Override public void onRemarkTagSelected(List<OrderRemarkTag> selectedTags, String flightNumber) {
                     // The model composes the remark text from the tags and flight number, so the
                     // label is set from the model after storing them.
                     mHomeMode.setRemarkTags(selectedTags, flightNumber);
@@ -234,7 +234,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         showBottomSubmitLayout(false);
         AppProcessState.setState(1);
         // 移除线路图标
-        Baidu.getInstance().clearOtherOverly();
+        Baidu.getInstance().clearOtherOverlay();
         Baidu.getInstance().moveToLocation();
     }
 
