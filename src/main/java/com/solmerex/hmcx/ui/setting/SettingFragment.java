@@ -100,7 +100,7 @@ public class SettingFragment extends LoadFragment<SettingPresenter> implements S
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRealNameReviewStateChnanged(CustomerLoginInfo loginInfo) {
+    public void onRealNameReviewStateChanged(CustomerLoginInfo loginInfo) {
         showReviewIconByState(loginInfo);
     }
 

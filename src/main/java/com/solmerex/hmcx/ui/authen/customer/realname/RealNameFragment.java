@@ -83,7 +83,7 @@ public class RealNameFragment extends LoadFragment<RealNamePresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRealNameReviewStateChnanged(CustomerLoginInfo info) {
+    public void onRealNameReviewStateChanged(CustomerLoginInfo info) {
         initCustomerInfo(info);
     }
 
