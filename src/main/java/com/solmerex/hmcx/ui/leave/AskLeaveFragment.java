@@ -52,7 +52,7 @@ public class AskLeaveFragment extends LoadFragment<AskLeavePresenter> implements
             public void afterTextChanged(Editable s) {
                 // The reason is stored trimmed, so a cause of only spaces counts as empty in the
                 // presenter check.
-                getPresenter().getModel().SetReason(getAskLeaveReason());
+                getPresenter().getModel().setReason(getAskLeaveReason());
             }
         });
     }

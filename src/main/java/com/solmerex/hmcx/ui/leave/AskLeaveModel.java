@@ -14,5 +14,5 @@ public interface AskLeaveModel extends Model {
 
     void setEndTime(long time);
 
-    void SetReason(String reason);
+    void setReason(String reason);
 }

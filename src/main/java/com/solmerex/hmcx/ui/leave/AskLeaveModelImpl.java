@@ -20,7 +20,7 @@ public class AskLeaveModelImpl implements AskLeaveModel {
     }
 
     @Override
-    public void SetReason(String reason) {
+    public void setReason(String reason) {
         mAskLeave.setReason(reason);
     }
 
