@@ -73,7 +73,7 @@ public class FindOutPasswordFragment extends LoadFragment<FindOutPasswordPresent
         mVaiCodeWidgetHolder.setOnVaiCodeListener(new VaiCodeWidgetHolder.OnVaiCodeListener() {
             @Override
             public void onVerifyCodeInputChanged(String verify) {
-                getPresenter().getModel().setVailCode(verify);
+                getPresenter().getModel().setVaiCode(verify);
                 mCommit.setEnabled(getPresenter().checkCommitEnable());
             }
 

@@ -8,7 +8,7 @@ public interface FindOutPasswordModel extends Model{
 
     void setPhone(String phone);
 
-    void setVailCode(String vaiCode);
+    void setVaiCode(String vaiCode);
 
     void setPassword(String password);
 

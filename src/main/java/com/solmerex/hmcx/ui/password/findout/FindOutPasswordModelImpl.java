@@ -12,7 +12,7 @@ public class FindOutPasswordModelImpl implements FindOutPasswordModel {
     }
 
     @Override
-    public void setVailCode(String vaiCode) {
+    public void setVaiCode(String vaiCode) {
         mVaicode = vaiCode;
     }
 
