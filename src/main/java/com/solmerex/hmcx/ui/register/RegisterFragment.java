@@ -78,7 +78,7 @@ public class RegisterFragment extends BackTitleLoadFragment<RegisterPresenter> i
         mVaiCodeWidgetHolder.setOnVaiCodeListener(new VaiCodeWidgetHolder.OnVaiCodeListener() {
             @Override
             public void onVerifyCodeInputChanged(String vaiCode) {
-                getPresenter().getModel().setVailCode(vaiCode);
+                getPresenter().getModel().setSmsCode(vaiCode);
                 mCommit.setEnabled(getPresenter().checkCommitEnable());
             }
 

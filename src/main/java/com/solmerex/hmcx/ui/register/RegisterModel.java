@@ -7,7 +7,7 @@ import galsazo.mvp.Model;
 public interface RegisterModel extends Model {
     void setPhone(String phone);
 
-    void setVailCode(String vailCode);
+    void setSmsCode(String smsCode);
 
     void setPassword(String password);
 

@@ -5,7 +5,7 @@ import com.solmerex.hmcx.model.BaseAccount;
 public class RegisterModelImpl implements RegisterModel {
 
     private final BaseAccount mAccount = new BaseAccount();
-    String mVailCode;
+    String mSmsCode;
 
     @Override
     public void setPhone(String phone) {
@@ -13,8 +13,8 @@ public class RegisterModelImpl implements RegisterModel {
     }
 
     @Override
-    public void setVailCode(String vailCode) {
-        mVailCode = vailCode;
+    public void setSmsCode(String smsCode) {
+        mSmsCode = smsCode;
     }
 
     @Override
@@ -39,6 +39,6 @@ public class RegisterModelImpl implements RegisterModel {
 
     @Override
     public String getSmsCode() {
-        return mVailCode;
+        return mSmsCode;
     }
 }
