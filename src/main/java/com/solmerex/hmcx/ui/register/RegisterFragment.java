@@ -140,7 +140,7 @@ public class RegisterFragment extends BackTitleLoadFragment<RegisterPresenter> i
     }
 
     @Override
-    public void setSmsVailCode(String vaiCode) {
+    public void setSmsCode(String vaiCode) {
         mVaiCodeWidgetHolder.setVaiCode(vaiCode);
         mVaiCodeWidgetHolder.setVerifyCode(vaiCode);
     }

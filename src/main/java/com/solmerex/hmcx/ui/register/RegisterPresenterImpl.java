@@ -54,7 +54,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterModel, Register
             @Override
             public void onResponse(String vaiCode) {
                 if (!TextUtils.isEmpty(vaiCode)) {
-                    getView().setSmsVailCode(vaiCode);
+                    getView().setSmsCode(vaiCode);
                 }
             }
         });

@@ -5,7 +5,7 @@ import com.solmerex.hmcx.ui.base.LoadingView;
 import galsazo.mvp.View;
 
 public interface RegisterView extends View<RegisterPresenter>, LoadingView {
-    void setSmsVailCode(String vaiCode);
+    void setSmsCode(String vaiCode);
 
     void onDriverRegisterSuccess();
 }
