@@ -153,7 +153,7 @@ public class ResetLoginPasswordFragment extends LoadFragment<ResetLoginPasswordP
                 mSecondView.setVisibility(View.VISIBLE);
                 break;
             case R.id.commit:
-                getPresenter().resetLoadingPassword();
+                getPresenter().resetLoginPassword();
                 break;
         }
     }

@@ -6,5 +6,5 @@ public interface ResetLoginPasswordPresenter extends Presenter<ResetLoginPasswor
 
     void getSmsCode();
 
-    void resetLoadingPassword();
+    void resetLoginPassword();
 }

@@ -29,7 +29,7 @@ public class ResetLoginPasswordPresenterImpl extends BasePresenter<ResetLoginPas
     }
 
     @Override
-    public void resetLoadingPassword() {
+    public void resetLoginPassword() {
         final String phone = getModel().getPhone();
         String password = getModel().getPassword();
         String password2 = getModel().getPassword2();
