@@ -17,7 +17,7 @@ public class PhoneUpdateDialogHolder extends BaseDialogViewHolder {
     @BindView(R.id.et_phone)
     EditText mPhone;
     @BindView(R.id.cancel)
-    TextView mC2ancel;
+    TextView mCancel;
     @BindView(R.id.commit)
     TextView mCommit;
 

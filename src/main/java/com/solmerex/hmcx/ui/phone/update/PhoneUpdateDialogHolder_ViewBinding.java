@@ -26,8 +26,8 @@ public class PhoneUpdateDialogHolder_ViewBinding implements Unbinder {
         View view;
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
         target.mPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mPhone'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.cancel, "field 'mC2ancel' and method 'onViewClicked'");
-        target.mC2ancel = Utils.castView(view, R.id.cancel, "field 'mC2ancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancel, "field 'mCancel' and method 'onViewClicked'");
+        target.mCancel = Utils.castView(view, R.id.cancel, "field 'mCancel'", TextView.class);
         view2131624516 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class PhoneUpdateDialogHolder_ViewBinding implements Unbinder {
 
         target.mTitle = null;
         target.mPhone = null;
-        target.mC2ancel = null;
+        target.mCancel = null;
         target.mCommit = null;
 
         view2131624516.setOnClickListener(null);
