@@ -25,7 +25,7 @@ public class ShareDialogViewHolder extends BaseDialogViewHolder {
     @BindView(R.id.share_qzone)
     TextView mShareQzone;
     @BindView(R.id.share_meaage)
-    TextView mShareMeaage;
+    TextView mShareMessage;
     @BindView(R.id.share_email)
     TextView mShareEmail;
     @BindView(R.id.share_face)

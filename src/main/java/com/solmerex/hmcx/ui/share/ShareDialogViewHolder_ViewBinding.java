@@ -82,8 +82,8 @@ public class ShareDialogViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.share_meaage, "field 'mShareMeaage' and method 'onViewClicked'");
-        target.mShareMeaage = Utils.castView(view, R.id.share_meaage, "field 'mShareMeaage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.share_meaage, "field 'mShareMessage' and method 'onViewClicked'");
+        target.mShareMessage = Utils.castView(view, R.id.share_meaage, "field 'mShareMessage'", TextView.class);
         view2131624572 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class ShareDialogViewHolder_ViewBinding implements Unbinder {
         target.mShareSina = null;
         target.mShareQq = null;
         target.mShareQzone = null;
-        target.mShareMeaage = null;
+        target.mShareMessage = null;
         target.mShareEmail = null;
         target.mShareFace = null;
 
