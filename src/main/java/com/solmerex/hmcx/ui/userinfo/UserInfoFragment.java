@@ -41,7 +41,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     TextView mSex;
 
     @BindView(R.id.user_info_birthday)
-    TextView mBirthdat;
+    TextView mBirthday;
 
     @BindView(R.id.user_info_xueli)
     TextView mXueLi;
@@ -67,17 +67,17 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
      */
     private void showInfo(){
         String headUrl;
-        String trueNamne;
+        String trueName;
 
         if (AppConfig.isDriverClient()){
             headUrl = SettingUtil.getDriverLoginInfo().getAccount().getHeadImage();
-            trueNamne = SettingUtil.getDriverLoginInfo().getAccount().getTruename();
+            trueName = SettingUtil.getDriverLoginInfo().getAccount().getTruename();
         }else{
             headUrl = SettingUtil.getCustomerLoginInfo().getAccount().getHeadImage();
-            trueNamne = SettingUtil.getCustomerLoginInfo().getAccount().getTruename();
+            trueName = SettingUtil.getCustomerLoginInfo().getAccount().getTruename();
         }
         setHeadImageUrl(headUrl);
-        setName(trueNamne);
+        setName(trueName);
     }
 
     @OnClick({R.id.user_info_head, R.id.user_info_name, R.id.user_info_sex, R.id.user_info_birthday, R.id.user_info_xueli, R.id.user_info_zhye})
@@ -90,7 +90,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     }
 
     @OnFocusChange(R.id.user_info_name)
-    void onFocusChange(View v,boolean focuse){
+    void onFocusChange(View v,boolean hasFocus){
     }
 
     /**

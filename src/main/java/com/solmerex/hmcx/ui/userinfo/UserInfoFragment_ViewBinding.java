@@ -66,8 +66,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.user_info_birthday, "field 'mBirthdat' and method 'onViewClick'");
-        target.mBirthdat = Utils.castView(view, R.id.user_info_birthday, "field 'mBirthdat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_info_birthday, "field 'mBirthday' and method 'onViewClick'");
+        target.mBirthday = Utils.castView(view, R.id.user_info_birthday, "field 'mBirthday'", TextView.class);
         view2131624768 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.mHead = null;
         target.mName = null;
         target.mSex = null;
-        target.mBirthdat = null;
+        target.mBirthday = null;
         target.mXueLi = null;
         target.mZheye = null;
 
