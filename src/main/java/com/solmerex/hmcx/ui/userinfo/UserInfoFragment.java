@@ -49,8 +49,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     @BindView(R.id.user_info_zhye)
     TextView mZheye;
 
-    private File mIdCardFile;
-    private File mIdCardCropFile;
+    private File mHeadFile;
+    private File mHeadCropFile;
     private CaptureHolder mCaptureHolder;
 
     private Dialogger mPhotoDialog;
@@ -105,7 +105,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
         // The dialog, capture helper and camera target file are built on the first tap and reused
         // afterwards; until then mCaptureHolder stays null, which onActivityResult checks.
         if (mPhotoDialog == null) {
-            mIdCardFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head.png");
+            mHeadFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head.png");
             mCaptureHolder = new CaptureHolder(this);
             mCaptureHolder.setCaptureCallBack(new CaptureHolder.CaptureCallBack() {
                 @Override
@@ -124,12 +124,12 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
                 @Override
                 public void onCapturePhoto(Uri photoUri) {
                     //裁剪
-                    if (mIdCardCropFile == null) {
-                        mIdCardCropFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head_crop.png");
+                    if (mHeadCropFile == null) {
+                        mHeadCropFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head_crop.png");
                     }
                     // Gallery picks pass through a 500 x 500 crop before upload, while camera
                     // shots reach onUpdateHeadImage directly through onCaptureImage.
-                    mCaptureHolder.captureCrop(photoUri, Uri.fromFile(mIdCardCropFile), 500, 500);
+                    mCaptureHolder.captureCrop(photoUri, Uri.fromFile(mHeadCropFile), 500, 500);
                 }
 
                 @Override
@@ -151,7 +151,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
                 @Override
                 public void onTakePhone() {
-                    mCaptureHolder.captureImage(mIdCardFile);
+                    mCaptureHolder.captureImage(mHeadFile);
                 }
 
                 @Override
