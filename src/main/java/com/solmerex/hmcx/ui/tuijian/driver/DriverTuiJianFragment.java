@@ -31,7 +31,7 @@ import galsazo.view.repeat.RepeatView;
 public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPresenter> implements
         DriverTuiJianView, OnRefreshListener, OnHolderClickListener<DriverTuiJianRenViewHolder> {
     @BindView(R.id.repeat)
-    RepeatView<TuiJianRen, DriverTuiJianRenViewHolder> mRepeateView;
+    RepeatView<TuiJianRen, DriverTuiJianRenViewHolder> mRepeatView;
     public static final String TITLE = "title";
     public static final String ID = "id";
     @BindView(R.id.title)
@@ -81,7 +81,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
         }
 
         // Pull-to-refresh and row clicks both come back to this fragment.
-        mRepeateView.onRefresh(this).onClick(this);
+        mRepeatView.onRefresh(this).onClick(this);
         onRefresh();
     }
 
@@ -95,17 +95,17 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
         List<TuiJianRen> list = response.getList();
         // A null or empty list shows the empty view; the list is still bound afterwards.
         if (list == null || list.size() == 0) {
-            mRepeateView.layoutAdapterManager().showEmptyView();
+            mRepeatView.layoutAdapterManager().showEmptyView();
         } else {
-            mRepeateView.layoutAdapterManager().showRepeatView();
+            mRepeatView.layoutAdapterManager().showRepeatView();
         }
-        mRepeateView.viewManager().bind(list);
-        mRepeateView.complete();
+        mRepeatView.viewManager().bind(list);
+        mRepeatView.complete();
     }
 
     @Override
     public void onRequestFailed() {
-        mRepeateView.complete();
+        mRepeatView.complete();
     }
 
     @Override

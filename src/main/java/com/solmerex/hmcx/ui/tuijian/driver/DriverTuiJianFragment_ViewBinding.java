@@ -18,7 +18,7 @@ public class DriverTuiJianFragment_ViewBinding implements Unbinder {
     public DriverTuiJianFragment_ViewBinding(DriverTuiJianFragment target, View source) {
         this.target = target;
 
-        target.mRepeateView = Utils.findRequiredViewAsType(source, R.id.repeat, "field 'mRepeateView'", RepeatView.class);
+        target.mRepeatView = Utils.findRequiredViewAsType(source, R.id.repeat, "field 'mRepeatView'", RepeatView.class);
         target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
     }
 
@@ -29,7 +29,7 @@ public class DriverTuiJianFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mRepeateView = null;
+        target.mRepeatView = null;
         target.mTitleView = null;
     }
 }
