@@ -41,7 +41,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
     /**
      * Stays true only for the top-level list, so drill-down goes one level deep.
      */
-    private boolean isFirstLeave = true;
+    private boolean isFirstLevel = true;
 
     @Override
     public int initTitle() {
@@ -76,7 +76,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
             if (!"XX".equals(mTitle)) {
                 mId = args.getInt(ID);
             }
-            isFirstLeave = false;
+            isFirstLevel = false;
             mTitleView.setText(String.format("%s的推荐", mTitle));
         }
 
@@ -117,7 +117,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
 
     @Override
     public void onHolderClick(DriverTuiJianRenViewHolder holder) {
-        if (isFirstLeave) {
+        if (isFirstLevel) {
             // Uses add rather than replace, so this list stays beneath the nested one and back
             // returns to it.
             getActivity()
