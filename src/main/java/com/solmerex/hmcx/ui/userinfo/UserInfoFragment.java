@@ -146,8 +146,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
                 }
             });
 
-            ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
 
                 @Override
                 public void onTakePhone() {
@@ -166,7 +166,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
             });
             // Anchored to the bottom of the screen.
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

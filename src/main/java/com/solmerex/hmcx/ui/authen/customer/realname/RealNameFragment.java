@@ -247,8 +247,8 @@ public class RealNameFragment extends LoadFragment<RealNamePresenter> implements
                     mIdCardView.setImageURI(imageUri);
                 }
             });
-            ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
                 public void onTakePhone() {
                     mCaptureHolder.captureImage(fileName);
@@ -265,7 +265,7 @@ public class RealNameFragment extends LoadFragment<RealNamePresenter> implements
                 }
             });
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

@@ -195,8 +195,8 @@ public class DriverRealNameFragment extends LoadFragment<DriverRealNamePresenter
                 }
             });
 
-            ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
                 public void onTakePhone() {
                     mCaptureHolder.captureImage(file);
@@ -213,7 +213,7 @@ public class DriverRealNameFragment extends LoadFragment<DriverRealNamePresenter
                 }
             });
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();
