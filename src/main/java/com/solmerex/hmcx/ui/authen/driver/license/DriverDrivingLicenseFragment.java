@@ -70,7 +70,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
 
     private static final int IMAGE_TYPE_DRIVER_CARD = 1;
     private static final int IMAGE_TYPE_DRIVING_CARD = 2;
-    private static final int IMAGE_TYPE_CARD_CARD = 3;
+    private static final int IMAGE_TYPE_CAR = 3;
     private static final int DATE_TYPE_DRIVER_CARD = 1;
     private static final int DATE_TYPE_DRIVING_CARD = 2;
     /**
@@ -175,7 +175,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             showPhotoDialog(mDrivingCardImageFile);
         } else if (id == R.id.driver_license_car_image) {
             //车辆照片
-            mImageType = IMAGE_TYPE_CARD_CARD;
+            mImageType = IMAGE_TYPE_CAR;
             if (mCarImageFile == null) {
                 mCarImageFile = new File(getContext().getExternalCacheDir() + File.separator + "car_card.png");
             }
@@ -345,7 +345,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                 }
                 cropFile = mDrivingCardCropImageFile;
                 break;
-            case IMAGE_TYPE_CARD_CARD:
+            case IMAGE_TYPE_CAR:
                 if (mCarCropImageFile == null) {
                     mCarCropImageFile = new File(getContext().getExternalCacheDir() + File.separator + "id_car_crop.png");
                 }
@@ -450,7 +450,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             case IMAGE_TYPE_DRIVING_CARD:
                 setDrivingCardImage(image);
                 break;
-            case IMAGE_TYPE_CARD_CARD:
+            case IMAGE_TYPE_CAR:
                 setCarImage(image);
                 break;
         }
