@@ -63,8 +63,8 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
 
     private Dialogger mColorDialog;
     private Dialogger mPhotoDialog;
-    private Dialogger mDriverCardDateDialog;
-    private DatePicker mDriverCardDatePicker;
+    private Dialogger mDateDialog;
+    private DatePicker mDatePicker;
     private CaptureHolder mCaptureHolder;
     private File mCaptureFile;
 
@@ -238,23 +238,23 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
     private void showDateSelectDialog() {
         // One picker serves both date rows. mDateType, set just before the dialog is shown,
         // decides which row receives the result.
-        if (mDriverCardDatePicker == null) {
-            mDriverCardDatePicker = new DatePicker(getActivity());
-            mDriverCardDateDialog = Dialogger.newDialog(getContext())
-                    .holder(new PickerDialogViewHolder.Builder(mDriverCardDatePicker)
+        if (mDatePicker == null) {
+            mDatePicker = new DatePicker(getActivity());
+            mDateDialog = Dialogger.newDialog(getContext())
+                    .holder(new PickerDialogViewHolder.Builder(mDatePicker)
                             .onCommit(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The values are joined without zero padding. For example
                                     // 2020, 5, 3 produces whatever the picker returns for each
                                     // part, separated by dashes.
-                                    String date = String.format("%s-%s-%s", mDriverCardDatePicker.getSelectedYear(), mDriverCardDatePicker.getSelectedMonth(), mDriverCardDatePicker.getSelectedDay());
+                                    String date = String.format("%s-%s-%s", mDatePicker.getSelectedYear(), mDatePicker.getSelectedMonth(), mDatePicker.getSelectedDay());
                                     setCardDate(date);
                                 }
                             })
                             .build());
         }
-        mDriverCardDateDialog.show();
+        mDateDialog.show();
     }
 
     private void setCardDate(String date) {
