@@ -320,8 +320,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                 public void onCancel() {
                 }
             });
-            // 80 is the value of Gravity.BOTTOM, so this dialog opens at the bottom of the screen.
-            this.mPhotoDialog = Dialogger.newDialog(getContext()).holder(selectedDialog).gravity(80);
+            this.mPhotoDialog = Dialogger.newDialog(getContext()).holder(selectedDialog).gravity(Gravity.BOTTOM);
         }
         this.mPhotoDialog.show();
     }
