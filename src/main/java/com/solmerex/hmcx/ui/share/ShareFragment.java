@@ -68,10 +68,10 @@ public class ShareFragment extends LoadFragment<SharePresenter> implements Share
     private void initViews() {
         String hintText = getString(R.string.share_customer_hint_primary);
         SpannableString spannableString = new SpannableString(hintText);
-        ForegroundColorSpan backgroundColorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.colorAccent));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.colorAccent));
         // Characters 7 to 9 (end exclusive) are coloured, so the hint string must be at least 9
         // characters long or setSpan throws.
-        spannableString.setSpan(backgroundColorSpan, 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(foregroundColorSpan, 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mShareHintPrimary.setText(spannableString);
     }
