@@ -15,5 +15,5 @@ public interface RealNameModel extends Model {
 
     void setIdCardImage(String url);
 
-    PersonReviewInfo getDriverPersonReviewInfo();
+    PersonReviewInfo getPersonReviewInfo();
 }

@@ -30,7 +30,7 @@ public class RealNameModelImpl implements RealNameModel {
     }
 
     @Override
-    public PersonReviewInfo getDriverPersonReviewInfo() {
+    public PersonReviewInfo getPersonReviewInfo() {
         return mPersonReviewInfo;
     }
 }

@@ -57,10 +57,10 @@ public class RealNamePresenterImpl extends BasePresenter<RealNameModel, RealName
 
     @Override
     public void submitClientRealNameInfo() {
-        getModel().getDriverPersonReviewInfo();
+        getModel().getPersonReviewInfo();
         // Nothing is sent and no message is shown when checkDataIsFinish fails.
-        if (getModel().getDriverPersonReviewInfo().checkDataIsFinish()) {
-            ApiUtil.apiService().submitRealNameReviewClient(getModel().getDriverPersonReviewInfo(), new Callback<String>() {
+        if (getModel().getPersonReviewInfo().checkDataIsFinish()) {
+            ApiUtil.apiService().submitRealNameReviewClient(getModel().getPersonReviewInfo(), new Callback<String>() {
 
                 @Override
                 public void onStart() {
