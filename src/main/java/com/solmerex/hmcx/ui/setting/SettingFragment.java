@@ -109,16 +109,16 @@ public class SettingFragment extends LoadFragment<SettingPresenter> implements S
             int stateIconRes = R.drawable.ic_license_none;
             int reviewState = loginInfo.getStatus();
             switch (reviewState) {
-                case 0:     //未上传
+                case CustomerLoginInfo.STATUS_NONE:     //未上传
                     stateIconRes = R.drawable.ic_license_none;
                     break;
-                case 1:     //审核中
+                case CustomerLoginInfo.STATUS_DOING:     //审核中
                     stateIconRes = R.drawable.ic_license_reviewwing;
                     break;
-                case 2:     //审核未通过
+                case CustomerLoginInfo.STATUS_REJECT:     //审核未通过
                     stateIconRes = R.drawable.ic_license_fail;
                     break;
-                case 3:     //审核通过
+                case CustomerLoginInfo.STATUS_DONE:     //审核通过
                     stateIconRes = R.drawable.ic_license_sucess;
                     break;
             }

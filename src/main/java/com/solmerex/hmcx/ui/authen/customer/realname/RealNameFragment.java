@@ -159,17 +159,17 @@ public class RealNameFragment extends LoadFragment<RealNamePresenter> implements
         int reviewState = info.getStatus();
 
         switch (reviewState) {
-            case 0:
+            case CustomerLoginInfo.STATUS_NONE:
                 stateRes = R.string.real_name_review_state_not;
                 break;
-            case 1:
+            case CustomerLoginInfo.STATUS_DOING:
                 stateRes = R.string.realname_status_doing;
                 break;
-            case 2:
+            case CustomerLoginInfo.STATUS_REJECT:
                 stateRes = R.string.realname_status_failed;
                 stateColorRes = R.color.textColorReject;
                 break;
-            case 3:
+            case CustomerLoginInfo.STATUS_DONE:
                 stateRes = R.string.realname_status_done;
                 break;
             default:

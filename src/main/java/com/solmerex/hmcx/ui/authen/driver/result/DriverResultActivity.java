@@ -48,7 +48,7 @@ public class DriverResultActivity extends BackTitleActivity {
         super.onResume();
         DriverLoginInfo driverLoginInfo = SettingUtil.getDriverLoginInfo();
         // status 2: driver authentication was rejected
-        mOther.setVisibility(driverLoginInfo.getStatus() == 2 ? View.VISIBLE : View.GONE);
+        mOther.setVisibility(driverLoginInfo.getStatus() == DriverLoginInfo.STATUS_REJECT ? View.VISIBLE : View.GONE);
     }
 
     /**

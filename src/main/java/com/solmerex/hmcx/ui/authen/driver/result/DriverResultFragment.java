@@ -65,7 +65,7 @@ public class DriverResultFragment extends BaseFragment<DriverResultPresenter> im
 
             // status: 1 checking, 2 rejected, 3 authenticated
             switch (driverLoginInfo.getStatus()) {
-                case 1:
+                case DriverLoginInfo.STATUS_DOING:
                     mStatus.setEnabled(true);
                     // driver is used without a null check, so a non-null info must carry a driver.
                     mStatus.setSelected(driver.isReviewed());
@@ -75,7 +75,7 @@ public class DriverResultFragment extends BaseFragment<DriverResultPresenter> im
                     mDrivingStatus.setVisibility(View.INVISIBLE);
                     break;
 
-                case 2:
+                case DriverLoginInfo.STATUS_REJECT:
                     mStatus.setText(R.string.driver_auth_erroe);
                     mStatus.setEnabled(false);
 
@@ -87,7 +87,7 @@ public class DriverResultFragment extends BaseFragment<DriverResultPresenter> im
                     mDrivingStatus.setSelected(!driver.isReviewReject());
                     break;
 
-                case 3:
+                case DriverLoginInfo.STATUS_DONE:
                     mStatus.setEnabled(true);
                     mStatus.setSelected(driver.isReviewed());
                     mStatus.setText(R.string.driver_auth_done);
