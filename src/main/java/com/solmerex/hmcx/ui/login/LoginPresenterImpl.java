@@ -81,7 +81,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginModel, LoginView> imp
         if (getModel().getPhone() == null || getModel().getPhone().length() < 11) {
             return CHECK_FAIL;
         }
-        if (getModel().getPassword() == null || getModel().getPassword().length() < 6) {
+        if (getModel().getPassword() == null || getModel().getPassword().length() < AppConfig.PASSWORD_MIN_LENGTH) {
             return CHECK_FAIL;
         }
         return true;

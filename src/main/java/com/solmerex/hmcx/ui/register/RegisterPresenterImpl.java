@@ -68,7 +68,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterModel, Register
         if (getModel().getSmsCode() == null || getModel().getSmsCode().length() < 4) {
             return false;
         }
-        if (getModel().getPassword() == null || getModel().getPassword().length() < 6) {
+        if (getModel().getPassword() == null || getModel().getPassword().length() < AppConfig.PASSWORD_MIN_LENGTH) {
             return false;
         }
         return true;

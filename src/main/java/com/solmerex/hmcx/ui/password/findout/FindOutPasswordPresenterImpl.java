@@ -2,6 +2,7 @@ package com.solmerex.hmcx.ui.password.findout;
 
 import android.text.TextUtils;
 
+import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.api.Callback;
 
@@ -17,7 +18,7 @@ public class FindOutPasswordPresenterImpl extends BasePresenter<FindOutPasswordM
         String vaiCode = getModel().getVaiCode();
         String password = getModel().getPassword();
         return !TextUtils.isEmpty(phone) && phone.length() == 11 && !TextUtils.isEmpty(vaiCode)
-                && vaiCode.length() == 4 && !TextUtils.isEmpty(password) && password.length() >= 6;
+                && vaiCode.length() == 4 && !TextUtils.isEmpty(password) && password.length() >= AppConfig.PASSWORD_MIN_LENGTH;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ResetLoginPasswordPresenterImpl extends BasePresenter<ResetLoginPas
         String password = getModel().getPassword();
         String password2 = getModel().getPassword2();
         final String vaiCode = getModel().getVaiCode();
-        if (TextUtils.isEmpty(password) || TextUtils.isEmpty(password2) || password.length() < 6 || password2.length() < 6) {
+        if (TextUtils.isEmpty(password) || TextUtils.isEmpty(password2) || password.length() < AppConfig.PASSWORD_MIN_LENGTH || password2.length() < AppConfig.PASSWORD_MIN_LENGTH) {
             $.toast().text("请输入6~20位密码").show();
             return;
         }
