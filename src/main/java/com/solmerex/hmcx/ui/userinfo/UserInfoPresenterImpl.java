@@ -47,8 +47,7 @@ public class UserInfoPresenterImpl extends BasePresenter<UserInfoModel, UserInfo
                         public void onResponse(List<ImageUpload> response) {
                             // Only the first uploaded entry is used, and an empty url ends the
                             // chain before the account is touched.
-                            ImageUpload imageUpload = response.get(0);
-                            String imageUrl = imageUpload.getUrl();
+                            String imageUrl = response.get(0).getUrl();
                             if(!TextUtils.isEmpty(imageUrl)){
                                 updateHeadImage(imageUrl);
                             }
@@ -64,8 +63,7 @@ public class UserInfoPresenterImpl extends BasePresenter<UserInfoModel, UserInfo
 
                         @Override
                         public void onResponse(List<ImageUpload> response) {
-                            ImageUpload imageUpload = response.get(0);
-                            String imageUrl = imageUpload.getUrl();
+                            String imageUrl = response.get(0).getUrl();
                             if(!TextUtils.isEmpty(imageUrl)){
                                 updateHeadImage(imageUrl);
                             }
