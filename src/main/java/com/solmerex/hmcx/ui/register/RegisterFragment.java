@@ -78,7 +78,7 @@ public class RegisterFragment extends BackTitleLoadFragment<RegisterPresenter> i
         mVaiCodeWidgetHolder.setOnVaiCodeListener(new VaiCodeWidgetHolder.OnVaiCodeListener() {
             @Override
             public void onVerifyCodeInputChanged(String vaiCode) {
-                getPresenter().getModel().setVailCode(vaiCode);
+                getPresenter().getModel().setSmsCode(vaiCode);
                 mCommit.setEnabled(getPresenter().checkCommitEnable());
             }
 
@@ -140,7 +140,7 @@ public class RegisterFragment extends BackTitleLoadFragment<RegisterPresenter> i
     }
 
     @Override
-    public void setSmsVailCode(String vaiCode) {
+    public void setSmsCode(String vaiCode) {
         mVaiCodeWidgetHolder.setVaiCode(vaiCode);
         mVaiCodeWidgetHolder.setVerifyCode(vaiCode);
     }

@@ -41,7 +41,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     TextView mSex;
 
     @BindView(R.id.user_info_birthday)
-    TextView mBirthdat;
+    TextView mBirthday;
 
     @BindView(R.id.user_info_xueli)
     TextView mXueLi;
@@ -49,8 +49,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     @BindView(R.id.user_info_zhye)
     TextView mZheye;
 
-    private File mIdCardFile;
-    private File mIdCardCropFile;
+    private File mHeadFile;
+    private File mHeadCropFile;
     private CaptureHolder mCaptureHolder;
 
     private Dialogger mPhotoDialog;
@@ -67,17 +67,17 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
      */
     private void showInfo(){
         String headUrl;
-        String trueNamne;
+        String trueName;
 
         if (AppConfig.isDriverClient()){
             headUrl = SettingUtil.getDriverLoginInfo().getAccount().getHeadImage();
-            trueNamne = SettingUtil.getDriverLoginInfo().getAccount().getTruename();
+            trueName = SettingUtil.getDriverLoginInfo().getAccount().getTruename();
         }else{
             headUrl = SettingUtil.getCustomerLoginInfo().getAccount().getHeadImage();
-            trueNamne = SettingUtil.getCustomerLoginInfo().getAccount().getTruename();
+            trueName = SettingUtil.getCustomerLoginInfo().getAccount().getTruename();
         }
         setHeadImageUrl(headUrl);
-        setName(trueNamne);
+        setName(trueName);
     }
 
     @OnClick({R.id.user_info_head, R.id.user_info_name, R.id.user_info_sex, R.id.user_info_birthday, R.id.user_info_xueli, R.id.user_info_zhye})
@@ -90,7 +90,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     }
 
     @OnFocusChange(R.id.user_info_name)
-    void onFocusChange(View v,boolean focuse){
+    void onFocusChange(View v,boolean hasFocus){
     }
 
     /**
@@ -105,7 +105,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
         // The dialog, capture helper and camera target file are built on the first tap and reused
         // afterwards; until then mCaptureHolder stays null, which onActivityResult checks.
         if (mPhotoDialog == null) {
-            mIdCardFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head.png");
+            mHeadFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head.png");
             mCaptureHolder = new CaptureHolder(this);
             mCaptureHolder.setCaptureCallBack(new CaptureHolder.CaptureCallBack() {
                 @Override
@@ -124,12 +124,12 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
                 @Override
                 public void onCapturePhoto(Uri photoUri) {
                     //裁剪
-                    if (mIdCardCropFile == null) {
-                        mIdCardCropFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head_crop.png");
+                    if (mHeadCropFile == null) {
+                        mHeadCropFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head_crop.png");
                     }
                     // Gallery picks pass through a 500 x 500 crop before upload, while camera
                     // shots reach onUpdateHeadImage directly through onCaptureImage.
-                    mCaptureHolder.captureCrop(photoUri, Uri.fromFile(mIdCardCropFile), 500, 500);
+                    mCaptureHolder.captureCrop(photoUri, Uri.fromFile(mHeadCropFile), 500, 500);
                 }
 
                 @Override
@@ -146,12 +146,12 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
                 }
             });
 
-            ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
 
                 @Override
                 public void onTakePhoto() {
-                    mCaptureHolder.captureImage(mIdCardFile);
+                    mCaptureHolder.captureImage(mHeadFile);
                 }
 
                 @Override
@@ -166,7 +166,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
             });
             // Anchored to the bottom of the screen.
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

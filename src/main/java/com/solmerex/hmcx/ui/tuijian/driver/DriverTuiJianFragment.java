@@ -31,7 +31,7 @@ import galsazo.view.repeat.RepeatView;
 public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPresenter> implements
         DriverTuiJianView, OnRefreshListener, OnHolderClickListener<DriverTuiJianRenViewHolder> {
     @BindView(R.id.repeat)
-    RepeatView<TuiJianRen, DriverTuiJianRenViewHolder> mRepeateView;
+    RepeatView<TuiJianRen, DriverTuiJianRenViewHolder> mRepeatView;
     public static final String TITLE = "title";
     public static final String ID = "id";
     @BindView(R.id.title)
@@ -41,7 +41,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
     /**
      * Stays true only for the top-level list, so drill-down goes one level deep.
      */
-    private boolean isFirstLeave = true;
+    private boolean isFirstLevel = true;
 
     @Override
     public int initTitle() {
@@ -76,12 +76,12 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
             if (!"XX".equals(mTitle)) {
                 mId = args.getInt(ID);
             }
-            isFirstLeave = false;
+            isFirstLevel = false;
             mTitleView.setText(String.format("%s的推荐", mTitle));
         }
 
         // Pull-to-refresh and row clicks both come back to this fragment.
-        mRepeateView.onRefresh(this).onClick(this);
+        mRepeatView.onRefresh(this).onClick(this);
         onRefresh();
     }
 
@@ -95,17 +95,17 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
         List<TuiJianRen> list = response.getList();
         // A null or empty list shows the empty view; the list is still bound afterwards.
         if (list == null || list.size() == 0) {
-            mRepeateView.layoutAdapterManager().showEmptyView();
+            mRepeatView.layoutAdapterManager().showEmptyView();
         } else {
-            mRepeateView.layoutAdapterManager().showRepeatView();
+            mRepeatView.layoutAdapterManager().showRepeatView();
         }
-        mRepeateView.viewManager().bind(list);
-        mRepeateView.complete();
+        mRepeatView.viewManager().bind(list);
+        mRepeatView.complete();
     }
 
     @Override
     public void onRequestFailed() {
-        mRepeateView.complete();
+        mRepeatView.complete();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
 
     @Override
     public void onHolderClick(DriverTuiJianRenViewHolder holder) {
-        if (isFirstLeave) {
+        if (isFirstLevel) {
             // Uses add rather than replace, so this list stays beneath the nested one and back
             // returns to it.
             getActivity()

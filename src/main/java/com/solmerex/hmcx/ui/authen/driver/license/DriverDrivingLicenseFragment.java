@@ -63,14 +63,14 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
 
     private Dialogger mColorDialog;
     private Dialogger mPhotoDialog;
-    private Dialogger mDriverCardDateDialog;
-    private DatePicker mDriverCardDatePicker;
+    private Dialogger mDateDialog;
+    private DatePicker mDatePicker;
     private CaptureHolder mCaptureHolder;
     private File mCaptureFile;
 
     private static final int IMAGE_TYPE_DRIVER_CARD = 1;
     private static final int IMAGE_TYPE_DRIVING_CARD = 2;
-    private static final int IMAGE_TYPE_CARD_CARD = 3;
+    private static final int IMAGE_TYPE_CAR = 3;
     private static final int DATE_TYPE_DRIVER_CARD = 1;
     private static final int DATE_TYPE_DRIVING_CARD = 2;
     /**
@@ -175,7 +175,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             showPhotoDialog(mDrivingCardImageFile);
         } else if (id == R.id.driver_license_car_image) {
             //车辆照片
-            mImageType = IMAGE_TYPE_CARD_CARD;
+            mImageType = IMAGE_TYPE_CAR;
             if (mCarImageFile == null) {
                 mCarImageFile = new File(getContext().getExternalCacheDir() + File.separator + "car_card.png");
             }
@@ -238,23 +238,23 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
     private void showDateSelectDialog() {
         // One picker serves both date rows. mDateType, set just before the dialog is shown,
         // decides which row receives the result.
-        if (mDriverCardDatePicker == null) {
-            mDriverCardDatePicker = new DatePicker(getActivity());
-            mDriverCardDateDialog = Dialogger.newDialog(getContext())
-                    .holder(new PickerDialogViewHolder.Builder(mDriverCardDatePicker)
+        if (mDatePicker == null) {
+            mDatePicker = new DatePicker(getActivity());
+            mDateDialog = Dialogger.newDialog(getContext())
+                    .holder(new PickerDialogViewHolder.Builder(mDatePicker)
                             .onCommit(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The values are joined without zero padding. For example
                                     // 2020, 5, 3 produces whatever the picker returns for each
                                     // part, separated by dashes.
-                                    String date = String.format("%s-%s-%s", mDriverCardDatePicker.getSelectedYear(), mDriverCardDatePicker.getSelectedMonth(), mDriverCardDatePicker.getSelectedDay());
+                                    String date = String.format("%s-%s-%s", mDatePicker.getSelectedYear(), mDatePicker.getSelectedMonth(), mDatePicker.getSelectedDay());
                                     setCardDate(date);
                                 }
                             })
                             .build());
         }
-        mDriverCardDateDialog.show();
+        mDateDialog.show();
     }
 
     private void setCardDate(String date) {
@@ -320,8 +320,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                 public void onCancel() {
                 }
             });
-            // 80 is the value of Gravity.BOTTOM, so this dialog opens at the bottom of the screen.
-            this.mPhotoDialog = Dialogger.newDialog(getContext()).holder(selectedDialog).gravity(80);
+            this.mPhotoDialog = Dialogger.newDialog(getContext()).holder(selectedDialog).gravity(Gravity.BOTTOM);
         }
         this.mPhotoDialog.show();
     }
@@ -345,7 +344,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                 }
                 cropFile = mDrivingCardCropImageFile;
                 break;
-            case IMAGE_TYPE_CARD_CARD:
+            case IMAGE_TYPE_CAR:
                 if (mCarCropImageFile == null) {
                     mCarCropImageFile = new File(getContext().getExternalCacheDir() + File.separator + "id_car_crop.png");
                 }
@@ -450,7 +449,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             case IMAGE_TYPE_DRIVING_CARD:
                 setDrivingCardImage(image);
                 break;
-            case IMAGE_TYPE_CARD_CARD:
+            case IMAGE_TYPE_CAR:
                 setCarImage(image);
                 break;
         }
