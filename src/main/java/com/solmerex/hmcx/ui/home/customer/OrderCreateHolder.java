@@ -48,7 +48,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     TextView mTvOrderTotalAmount;
     // 乘车人选择
     @BindView(R.id.route_person)
-    TextView mPreson;
+    TextView mPerson;
     // 出发时间
     @BindView(R.id.go_time)
     TextView mGoTime;
@@ -137,7 +137,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             holderPersonSelect.setOnPersonSlecetListener(new PersonSelectDialogViewHolder.OnPersonSelectListener() {
                 @Override
                 public void onPersonSleceted(int personNum, String info) {
-                    mPreson.setText(info);
+                    mPerson.setText(info);
                     // The model is updated before the total is recomputed, because
                     // updateShowTotalAmount reads the person count from the model.
                     mHomeMode.setPersonSelected(personNum);
@@ -225,7 +225,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         mRouteTo.setText(R.string.home_route_to);
         mCenterIcon.setBackgroundResource(R.drawable.ic_map_start_position_1);
         // 重置下站点和乘车人、出发时间
-        mPreson.setText(R.string.go_person);
+        mPerson.setText(R.string.go_person);
         mGoTime.setText(R.string.go_time);
         mGoRemark.setText(R.string.go_remark);
         mTvOrderTotalAmount.setText("");
@@ -266,7 +266,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             String goTime = DateUtil.getDate(mHomeMode.getGoTime(), "yyyy/MM/dd HH:mm");
             String remarkMsg = mHomeMode.getGoRemarkMessage();
             if (!TextUtils.isEmpty(goPerson)) {
-                mPreson.setText(goPerson);
+                mPerson.setText(goPerson);
             }
             if (!TextUtils.isEmpty(goTime)) {
                 mGoTime.setText(goTime);

@@ -43,8 +43,8 @@ public class OrderCreateHolder_ViewBinding implements Unbinder {
         View view;
         target.mCreateOrderOtherOptions = Utils.findRequiredView(source, R.id.create_order_other_options, "field 'mCreateOrderOtherOptions'");
         target.mTvOrderTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_total_amount, "field 'mTvOrderTotalAmount'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.route_person, "field 'mPreson' and method 'onViewClick'");
-        target.mPreson = Utils.castView(view, R.id.route_person, "field 'mPreson'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.route_person, "field 'mPerson' and method 'onViewClick'");
+        target.mPerson = Utils.castView(view, R.id.route_person, "field 'mPerson'", TextView.class);
         view2131624661 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class OrderCreateHolder_ViewBinding implements Unbinder {
 
         target.mCreateOrderOtherOptions = null;
         target.mTvOrderTotalAmount = null;
-        target.mPreson = null;
+        target.mPerson = null;
         target.mGoTime = null;
         target.mGoRemark = null;
         target.mLuKuang = null;
