@@ -20,7 +20,7 @@ import com.solmerex.hmcx.util.DateUtil;
 public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
   @BindView(R.id.order_status) TextView mOrderStatus;
   @BindView(R.id.order_serial_number) TextView mOrderSerialNumber;
-  @BindView(R.id.order_remark) TextView mOderRemark;
+  @BindView(R.id.order_remark) TextView mOrderRemark;
   @BindView(R.id.order_address_from) TextView mAddressFrom;
   @BindView(R.id.order_address_to) TextView mAddressTo;
   @BindView(R.id.order_amount) TextView mOrderAmount;
@@ -33,7 +33,7 @@ public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
     mOrderInfo = data;
     mOrderSerialNumber.setText(data.billNo);
     // Start time formatted as "MM-dd HH:mm", followed by the passenger count label.
-    mOderRemark.setText(DateUtil.getDate(data.startTime, "MM-dd HH:mm")
+    mOrderRemark.setText(DateUtil.getDate(data.startTime, "MM-dd HH:mm")
         + " " + getContext().getString(R.string.person_num_is) + data.peopleNum);
     mAddressFrom.setText(data.startAddress);
     mAddressTo.setText(data.targetAddress);

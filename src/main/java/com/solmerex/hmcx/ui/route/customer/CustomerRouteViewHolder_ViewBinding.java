@@ -27,7 +27,7 @@ public class CustomerRouteViewHolder_ViewBinding implements Unbinder {
     View view;
     target.mOrderStatus = Utils.findRequiredViewAsType(source, R.id.order_status, "field 'mOrderStatus'", TextView.class);
     target.mOrderSerialNumber = Utils.findRequiredViewAsType(source, R.id.order_serial_number, "field 'mOrderSerialNumber'", TextView.class);
-    target.mOderRemark = Utils.findRequiredViewAsType(source, R.id.order_remark, "field 'mOderRemark'", TextView.class);
+    target.mOrderRemark = Utils.findRequiredViewAsType(source, R.id.order_remark, "field 'mOrderRemark'", TextView.class);
     target.mAddressFrom = Utils.findRequiredViewAsType(source, R.id.order_address_from, "field 'mAddressFrom'", TextView.class);
     target.mAddressTo = Utils.findRequiredViewAsType(source, R.id.order_address_to, "field 'mAddressTo'", TextView.class);
     target.mOrderAmount = Utils.findRequiredViewAsType(source, R.id.order_amount, "field 'mOrderAmount'", TextView.class);
@@ -57,7 +57,7 @@ public class CustomerRouteViewHolder_ViewBinding implements Unbinder {
 
     target.mOrderStatus = null;
     target.mOrderSerialNumber = null;
-    target.mOderRemark = null;
+    target.mOrderRemark = null;
     target.mAddressFrom = null;
     target.mAddressTo = null;
     target.mOrderAmount = null;
