@@ -183,11 +183,11 @@ public class RechargeFragment extends LoadFragment<RechargePresenter> implements
     }
 
     /**
-     * The presenter chooses the server call by role and the pay SDK by payChanel.
+     * The presenter chooses the server call by role and the pay SDK by payChannel.
      */
     @Override
-    public void onRechargeClick(float money, int type, int payChanel) {
-        getPresenter().recharge(money, type, payChanel);
+    public void onRechargeClick(float money, int type, int payChannel) {
+        getPresenter().recharge(money, type, payChannel);
     }
 
     @Override

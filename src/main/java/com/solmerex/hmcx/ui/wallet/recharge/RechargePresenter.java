@@ -5,7 +5,7 @@ import galsazo.mvp.Presenter;
 public interface RechargePresenter extends Presenter<RechargeModel, RechargeView> {
 
     /**
-     * payChanel selects the SDK: 1 Alipay, 2 WeChat, 3 UnionPay.
+     * payChannel selects the SDK: 1 Alipay, 2 WeChat, 3 UnionPay.
      */
-    void recharge(float money, int type, int payChanel);
+    void recharge(float money, int type, int payChannel);
 }

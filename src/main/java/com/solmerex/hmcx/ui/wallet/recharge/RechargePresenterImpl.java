@@ -10,11 +10,11 @@ import galsazo.mvp.BasePresenter;
 
 public class RechargePresenterImpl extends BasePresenter<RechargeModel, RechargeView> implements RechargePresenter {
     @Override
-    public void recharge(final float money, int type, final int payChanel) {
+    public void recharge(final float money, int type, final int payChannel) {
         if (AppConfig.isDriverClient()) {
             // The argument order is channel, type, amount, unlike the money-first order of this
             // method.
-            ApiUtil.apiService().driverRecharge(payChanel, type, money, new Callback<Recharge>() {
+            ApiUtil.apiService().driverRecharge(payChannel, type, money, new Callback<Recharge>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -31,7 +31,7 @@ public class RechargePresenterImpl extends BasePresenter<RechargeModel, Recharge
                 @Override
                 public void onResponse(Recharge response) {
                     // 1 Alipay, 2 WeChat, 3 UnionPay; any other value starts no payment.
-                    switch (payChanel) {
+                    switch (payChannel) {
                         case 1:
                             getView().onAliPay(response.getAlipay());
                             break;
@@ -59,7 +59,7 @@ public class RechargePresenterImpl extends BasePresenter<RechargeModel, Recharge
             });
         } else {
             // Mirrors the driver branch; change both together.
-            ApiUtil.apiService().clientRecharge(payChanel, type, money, new Callback<Recharge>() {
+            ApiUtil.apiService().clientRecharge(payChannel, type, money, new Callback<Recharge>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -73,7 +73,7 @@ public class RechargePresenterImpl extends BasePresenter<RechargeModel, Recharge
 
                 @Override
                 public void onResponse(Recharge response) {
-                    switch (payChanel) {
+                    switch (payChannel) {
                         case 1:
                             getView().onAliPay(response.getAlipay());
                             break;
