@@ -59,7 +59,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
   private OrderPayInfoHolder mOrderPayInfoHolder;
   private NeedConfirmDialogHolder mConfirmDialogHandler;
 
-  private PaySelectionDialogViewHolder mPaySelectinHolder;
+  private PaySelectionDialogViewHolder mPaySelectionHolder;
   private Dialogger mPaySelectionDialog;
 
   private static final String WX_CUSTOMER_PAY = "YOUR_WX_CUSTOMER_APP_ID";
@@ -101,12 +101,12 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
 
   private void showPaySelections() {
     // The selection holder is created once and reused, but a new dialog is built on every call.
-    if (mPaySelectinHolder == null) {
-      mPaySelectinHolder = new PaySelectionDialogViewHolder();
-      mPaySelectinHolder.setOnPayOrderListener(this);
+    if (mPaySelectionHolder == null) {
+      mPaySelectionHolder = new PaySelectionDialogViewHolder();
+      mPaySelectionHolder.setOnPayOrderListener(this);
     }
     mPaySelectionDialog =
-        Dialogger.newDialog(getContext()).holder(mPaySelectinHolder).gravity(Gravity.BOTTOM);
+        Dialogger.newDialog(getContext()).holder(mPaySelectionHolder).gravity(Gravity.BOTTOM);
     mPaySelectionDialog.show();
   }
 
