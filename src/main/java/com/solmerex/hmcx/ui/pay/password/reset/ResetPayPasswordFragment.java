@@ -149,7 +149,7 @@ public class ResetPayPasswordFragment extends LoadFragment<ResetPayPasswordPrese
     }
 
     @Override
-    public void getVerifyCodeCodeSuccess(String verifyCode) {
+    public void getVerifyCodeSuccess(String verifyCode) {
         mVaiCodeWidgetHolder.setVerifyCode(verifyCode);
     }
 }

@@ -19,7 +19,7 @@ public class ResetPayPasswordPresenterImpl extends BasePresenter<ResetPayPasswor
 
             @Override
             public void onResponse(String response) {
-                getView().getVerifyCodeCodeSuccess(response);
+                getView().getVerifyCodeSuccess(response);
             }
         });
     }

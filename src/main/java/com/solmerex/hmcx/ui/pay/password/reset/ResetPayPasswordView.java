@@ -5,7 +5,7 @@ import com.solmerex.hmcx.ui.base.LoadingView;
 import galsazo.mvp.View;
 
 public interface ResetPayPasswordView extends View<ResetPayPasswordPresenter>, LoadingView {
-    void getVerifyCodeCodeSuccess(String verifyCode);
+    void getVerifyCodeSuccess(String verifyCode);
 
     void onUpdatePayPasswordSuccess();
 }
