@@ -138,7 +138,7 @@ public class PingJiaFragment extends LoadFragment<PingJiaPresenter>
 
     // 更新评价信息
     private void updateEvaluateInfo(DriverOrder driver) {
-        DispatchOrder dispatchOrder = getDispatcherOrderByDriver(driver);
+        DispatchOrder dispatchOrder = getDispatchOrderByDriver(driver);
         if (dispatchOrder != null && mEvaluateInfoHolder != null) {
             mEvaluateInfoHolder.updateEvaluateInfo(dispatchOrder);
         }
@@ -146,14 +146,14 @@ public class PingJiaFragment extends LoadFragment<PingJiaPresenter>
 
     // 通过司机获得调度单ID
     private int getDispatchOrderIdByDriver(DriverOrder driver) {
-        DispatchOrder dispatchOrder = getDispatcherOrderByDriver(driver);
+        DispatchOrder dispatchOrder = getDispatchOrderByDriver(driver);
         // -1 means no dispatch order matched this driver; it is still sent in the evaluate
         // request.
         return dispatchOrder != null ? dispatchOrder.id : -1;
     }
 
     // 通过司机获得调度单
-    private DispatchOrder getDispatcherOrderByDriver(DriverOrder driver) {
+    private DispatchOrder getDispatchOrderByDriver(DriverOrder driver) {
         if (driver != null && mOrderInfo != null && !mOrderInfo.logistBillForDrivers.isEmpty()) {
             for (DispatchOrder dispatchOrder : mOrderInfo.logistBillForDrivers) {
                 // Compares by reference, so the driver must be the same instance as the one held
