@@ -90,16 +90,16 @@ public class OrderCreateHolder extends BaseWidgetHolder {
 
     private OnCreateOrderOptionListener mOptionListener;
 
-    private HomeModel mHomeMode;
+    private HomeModel mHomeModel;
 
     /**
-     * Reads the model once from the presenter, so mHomeMode always refers to the model the
+     * Reads the model once from the presenter, so mHomeModel always refers to the model the
      * presenter held at construction.
      */
     public OrderCreateHolder(View convertView, HomePresenter homePresenter) {
         super(convertView);
         this.mHomePresenter = homePresenter;
-        mHomeMode = homePresenter.getModel();
+        mHomeModel = homePresenter.getModel();
         initViews();
     }
 
@@ -140,7 +140,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
                     mPerson.setText(info);
                     // The model is updated before the total is recomputed, because
                     // updateShowTotalAmount reads the person count from the model.
-                    mHomeMode.setPersonSelected(personNum);
+                    mHomeModel.setPersonSelected(personNum);
                     updateShowTotalAmount();
                 }
             });
@@ -164,15 +164,15 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             Dialogger.newDialog(getContext()).holder(holderGoTime).gravity(Gravity.BOTTOM).show();
 
         } else if (viewId == R.id.go_remark) {// 备注
-            List<OrderRemarkTag> mSelectedRemarkTags = mHomeMode.getSelectedRemarkTags();
+            List<OrderRemarkTag> mSelectedRemarkTags = mHomeModel.getSelectedRemarkTags();
             String flightNumber = mHomePresenter.getModel().getFlightNumber();
             final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(mSelectedRemarkTags, flightNumber);
             remarkDialogViewHolder.setOnPersonSlecetListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
                 @Override public void onPersonSleceted(List<OrderRemarkTag> selectedTags, String flightNumber) {
                     // The model composes the remark text from the tags and flight number, so the
                     // label is set from the model after storing them.
-                    mHomeMode.setRemarkTags(selectedTags, flightNumber);
-                    mGoRemark.setText(mHomeMode.getGoRemarkMessage());
+                    mHomeModel.setRemarkTags(selectedTags, flightNumber);
+                    mGoRemark.setText(mHomeModel.getGoRemarkMessage());
                 }
             });
             Dialogger.newDialog(getContext()).holder(remarkDialogViewHolder).gravity(Gravity.BOTTOM).show();
@@ -194,20 +194,20 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             // initial state.
             if (!AppDataUtil.hasOrderInfo()) {
                 showInitialViews();
-                mHomeMode.cancelOrderSubmited();
+                mHomeModel.cancelOrderSubmited();
             } else {// 取消修改
                 // With order info this cancels a modification: state 8 shows the order details
                 // again, and the model's order data is then reset.
                 AppProcessState.setState(8);
                 // 显示订单详情页面
                 mHomePresenter.getView().orderStateUpdate(null, AppDataUtil.getmOrderInfo());
-                mHomeMode.resetOrderDataAfterCancelModifyOrder();
+                mHomeModel.resetOrderDataAfterCancelModifyOrder();
             }
 
         } else if (viewId == R.id.btn_submit_order) {// 确认提交订单或修改
             // If either endpoint is outside the free service area, the user must confirm in a
             // dialog before submitting.
-            if (!mHomeMode.isFreeServiceFrom() || !mHomeMode.isFreeServiceTo()) {
+            if (!mHomeModel.isFreeServiceFrom() || !mHomeModel.isFreeServiceTo()) {
                 showNotFreeServiceConfirmDialog();
             } else { // 提交订单
                 submitOrModifyOrder();
@@ -242,7 +242,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     private void updateShowTotalAmount() {
         // The total comes from the model, from the selected person count and stations; it is shown
         // as the plain float text, e.g. 25.0.
-        float orderMoney = mHomeMode.getTotalAmount();
+        float orderMoney = mHomeModel.getTotalAmount();
         mTvOrderTotalAmount.setText(String.valueOf(orderMoney));
     }
 
@@ -262,9 +262,9 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     public void showCreateOrderOtherOptions(boolean show) {
         mCreateOrderOtherOptions.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
-            String goPerson = AppDataUtil.parsePersonNum(mHomeMode.getPersonNum());
-            String goTime = DateUtil.getDate(mHomeMode.getGoTime(), "yyyy/MM/dd HH:mm");
-            String remarkMsg = mHomeMode.getGoRemarkMessage();
+            String goPerson = AppDataUtil.parsePersonNum(mHomeModel.getPersonNum());
+            String goTime = DateUtil.getDate(mHomeModel.getGoTime(), "yyyy/MM/dd HH:mm");
+            String remarkMsg = mHomeModel.getGoRemarkMessage();
             if (!TextUtils.isEmpty(goPerson)) {
                 mPerson.setText(goPerson);
             }
@@ -276,8 +276,8 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             }
             // getAddressFrom() and getAddressTo() are dereferenced directly, so both addresses
             // must be set in the model before showing the options.
-            String addressFrom = mHomeMode.getAddressFrom().getAddress();
-            String addressTo = mHomeMode.getAddressTo().getAddress();
+            String addressFrom = mHomeModel.getAddressFrom().getAddress();
+            String addressTo = mHomeModel.getAddressTo().getAddress();
             if (!TextUtils.isEmpty(addressFrom)) {
                 mRouteFrom.setText(addressFrom);
             }
@@ -310,8 +310,8 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     private void showNotFreeServiceConfirmDialog() {
         // Builds the names of the places outside the service area: the start, the destination, or
         // both joined by "、".
-        boolean isFreeFrom = mHomeMode.isFreeServiceFrom();
-        boolean isFreeTo = mHomeMode.isFreeServiceTo();
+        boolean isFreeFrom = mHomeModel.isFreeServiceFrom();
+        boolean isFreeTo = mHomeModel.isFreeServiceTo();
         String from = "";
         if (!isFreeFrom) { //出发地不可服务
             from += getContext().getResources().getString(R.string.address_from);
@@ -349,10 +349,10 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         // A new order is submitted when no order info exists; otherwise the existing order is
         // modified.
         if (!AppDataUtil.hasOrderInfo()) { // 提交订单
-            mHomePresenter.submitOrder(mHomeMode.getSubmitOrderParam());
+            mHomePresenter.submitOrder(mHomeModel.getSubmitOrderParam());
         } else { // 修改订单
             // 发送提交或者修改订单请求
-            mHomePresenter.modifyOrder(mHomeMode.getModifyOrderParam());
+            mHomePresenter.modifyOrder(mHomeModel.getModifyOrderParam());
         }
     }
 
