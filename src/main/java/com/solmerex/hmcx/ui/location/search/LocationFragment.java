@@ -103,7 +103,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
         // reverse geocoded, and that result closes the screen.
         if (holder != null && holder.getData() != null) {
             PoiInfo poiInfo = holder.getData();
-            getPresenter().ReverseGeoCodeResult(poiInfo.location);
+            getPresenter().reverseGeoCode(poiInfo.location);
         }
     }
 

@@ -12,5 +12,5 @@ public interface LocationPresenter extends Presenter<LocationModel, LocationView
      */
     String getCity(String key);
 
-    void ReverseGeoCodeResult(LatLng location);
+    void reverseGeoCode(LatLng location);
 }

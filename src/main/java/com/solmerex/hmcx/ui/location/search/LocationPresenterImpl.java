@@ -70,7 +70,7 @@ public class LocationPresenterImpl extends BasePresenter<LocationModel, Location
     }
 
     @Override
-    public void ReverseGeoCodeResult(LatLng location) {
+    public void reverseGeoCode(LatLng location) {
         // Null coordinates are ignored, so tapping a point without a location does nothing.
         if (location != null && mGeoCoder != null) {
             mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(location));
