@@ -83,8 +83,8 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
     private void configMyLocationLayer() {
         //mode, enableDirection, icon, accuracyCircleFillColor, accuracyCircleStrokeColor
         BitmapDescriptor icon = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
-        MyLocationConfiguration cof = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, icon, 0, 0);
-        mBaiduMap.setMyLocationConfigeration(cof);
+        MyLocationConfiguration locationConfiguration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, icon, 0, 0);
+        mBaiduMap.setMyLocationConfigeration(locationConfiguration);
     }
 
     /**
