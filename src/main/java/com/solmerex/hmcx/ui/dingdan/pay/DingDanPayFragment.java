@@ -57,7 +57,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
   // IWXAPI 是第三方app和微信通信的openapi接口
   private IWXAPI mIWXAPI;
   private OrderPayInfoHolder mOrderPayInfoHolder;
-  private NeedConfirmDialogHolder mConfirmDialogHandler;
+  private NeedConfirmDialogHolder mConfirmDialogHolder;
 
   private PaySelectionDialogViewHolder mPaySelectionHolder;
   private Dialogger mPaySelectionDialog;
@@ -111,10 +111,9 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
   }
 
   private void showSetPayPasswordDialog() {
-    // This local shadows the field, so the field keeps only the success dialog built in
-    // onPaySuccess.
-    NeedConfirmDialogHolder mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_warning, R.string.pay_password_not_set, R.string.cancel, R.string.go_set);
-    mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+    // A local holder, so the field keeps only the success dialog built in onPaySuccess.
+    NeedConfirmDialogHolder confirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_warning, R.string.pay_password_not_set, R.string.cancel, R.string.go_set);
+    confirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
       @Override public void onLeftClick() {
 
       }
@@ -124,7 +123,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
       }
     });
     Dialogger.newDialog(getContext())
-        .holder(mConfirmDialogHandler)
+        .holder(confirmDialogHolder)
         .gravity(Gravity.CENTER)
         .cancelable(false)
         .show();
@@ -227,10 +226,10 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
     mBtnPay.setEnabled(false);
 
     // The holder is built once, but the listener is reset on every call.
-    if (mConfirmDialogHandler == null) {
-      mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_success, R.string.order_done_go_evaluate, R.string.bo_back_home, R.string.go_evaluate);
+    if (mConfirmDialogHolder == null) {
+      mConfirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_success, R.string.order_done_go_evaluate, R.string.bo_back_home, R.string.go_evaluate);
     }
-    mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+    mConfirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
       @Override public void onLeftClick() {
         getActivity().finish();
       }
@@ -244,7 +243,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
       }
     });
     Dialogger.newDialog(getContext())
-        .holder(mConfirmDialogHandler)
+        .holder(mConfirmDialogHolder)
         .gravity(Gravity.CENTER)
         .cancelable(false)
         .show();

@@ -326,11 +326,11 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         // 组合的不在服务区提示语句
         String message = getContext().getResources().getString(R.string.not_in_free_service_alert, from);
         Resources res = getContext().getResources();
-        NeedConfirmDialogHolder mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_warning,
+        NeedConfirmDialogHolder confirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_warning,
                 message, res.getString(R.string.cancel_submit_order),
                 res.getString(R.string.sure_submit_order));
         // 设置监听器
-        mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+        confirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
             // Cancel only closes the dialog; the order is not submitted.
             @Override public void onLeftClick() {
 
@@ -341,7 +341,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             }
         });
         // Dialog 显示
-        Dialogger.newDialog(getContext()).holder(mConfirmDialogHandler).gravity(Gravity.CENTER).cancelable(false).show();
+        Dialogger.newDialog(getContext()).holder(confirmDialogHolder).gravity(Gravity.CENTER).cancelable(false).show();
     }
 
     // 提交订单或者是修改订单

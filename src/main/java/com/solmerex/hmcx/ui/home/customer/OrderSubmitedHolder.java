@@ -112,9 +112,9 @@ public class OrderSubmitedHolder extends BaseWidgetHolder {
                         // Cancelling needs a confirmation first; without an order or a listener
                         // nothing is shown.
                         if (mOrderInfo != null && mOrderOptionListener != null) {
-                            NeedConfirmDialogHolder mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_warning, R.string.sure_to_cancel_order,
+                            NeedConfirmDialogHolder confirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_warning, R.string.sure_to_cancel_order,
                                     R.string.cancel, R.string.enter);
-                            mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+                            confirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
                                 @Override
                                 public void onLeftClick() {
 
@@ -133,7 +133,7 @@ public class OrderSubmitedHolder extends BaseWidgetHolder {
                             // cancelable(false) means only the two buttons can close the
                             // confirmation.
                             Dialogger.newDialog(getContext())
-                                    .holder(mConfirmDialogHandler)
+                                    .holder(confirmDialogHolder)
                                     .gravity(Gravity.CENTER)
                                     .cancelable(false)
                                     .show();
