@@ -38,13 +38,13 @@ import galsazo.mvp.MvpBinder;
   public void initTopBar() {
     OrderInfo orderInfo = AppDataUtil.getmOrderInfo();
     if (orderInfo != null) {
-      List<DispatchOrder> mDispatchOrders = orderInfo.logistBillForDrivers;
+      List<DispatchOrder> dispatchOrders = orderInfo.logistBillForDrivers;
       List<DriverOrder> drivers = null;
       // Drivers are collected only when the order has at least one dispatch entry; otherwise
       // drivers stays null.
-      if (mDispatchOrders != null && mDispatchOrders.size() > 0) {
+      if (dispatchOrders != null && dispatchOrders.size() > 0) {
         drivers = new ArrayList<>();
-        for (DispatchOrder dispatchOrder : mDispatchOrders) {
+        for (DispatchOrder dispatchOrder : dispatchOrders) {
           drivers.add(dispatchOrder.driver);
         }
       }

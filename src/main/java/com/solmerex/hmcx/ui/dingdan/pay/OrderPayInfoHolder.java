@@ -60,13 +60,13 @@ public class OrderPayInfoHolder extends BaseWidgetHolder {
   }
 
   @OnClick(R.id.ic_call_service) void onViewClick(View view) {
-    String mServicePhone;
+    String servicePhone;
     switch (view.getId()) {
       case R.id.ic_call_service:
         // Uses the order read at construction; with no order there is no route to call.
         if (mOrderInfo == null) break;
-        mServicePhone = AppDataUtil.getRouteServicePhone(mOrderInfo.routeId);
-        Utils.call(getContext(), mServicePhone);
+        servicePhone = AppDataUtil.getRouteServicePhone(mOrderInfo.routeId);
+        Utils.call(getContext(), servicePhone);
         break;
       default:
         break;

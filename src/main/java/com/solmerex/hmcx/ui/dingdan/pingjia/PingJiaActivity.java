@@ -50,11 +50,11 @@ public class PingJiaActivity extends AbsActivity {
         List<DriverOrder> drivers = null;
         if (orderInfo != null) {
             List<DispatchOrder> list = orderInfo.logistBillForDrivers;
-            List<DispatchOrder> mDispatchOrders = list;
-            if (mDispatchOrders != null && mDispatchOrders.size() > 0) {
+            List<DispatchOrder> dispatchOrders = list;
+            if (dispatchOrders != null && dispatchOrders.size() > 0) {
                 // One entry per dispatch order. Null driver fields are added as they are.
                 drivers = new ArrayList<>();
-                for (DispatchOrder dispatchOrder : mDispatchOrders){
+                for (DispatchOrder dispatchOrder : dispatchOrders){
                     drivers.add(dispatchOrder.driver);
                 }
             }

@@ -115,8 +115,8 @@ public class PingJiaFragment extends LoadFragment<PingJiaPresenter>
             case R.id.ic_call_service:
                 // The service number is looked up per route, so different routes can dial
                 // different numbers.
-                String mServicePhone = AppDataUtil.getRouteServicePhone(mOrderInfo.routeId);
-                Utils.call(getContext(), mServicePhone);
+                String servicePhone = AppDataUtil.getRouteServicePhone(mOrderInfo.routeId);
+                Utils.call(getContext(), servicePhone);
                 break;
         }
     }

@@ -164,9 +164,9 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             Dialogger.newDialog(getContext()).holder(holderGoTime).gravity(Gravity.BOTTOM).show();
 
         } else if (viewId == R.id.go_remark) {// 备注
-            List<OrderRemarkTag> mSelectedRemarkTags = mHomeModel.getSelectedRemarkTags();
+            List<OrderRemarkTag> selectedRemarkTags = mHomeModel.getSelectedRemarkTags();
             String flightNumber = mHomePresenter.getModel().getFlightNumber();
-            final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(mSelectedRemarkTags, flightNumber);
+            final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(selectedRemarkTags, flightNumber);
             remarkDialogViewHolder.setOnPersonSlecetListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
                 @Override public void onPersonSleceted(List<OrderRemarkTag> selectedTags, String flightNumber) {
                     // The model composes the remark text from the tags and flight number, so the
