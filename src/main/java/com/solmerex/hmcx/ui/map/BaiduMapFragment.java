@@ -103,9 +103,7 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
 
         Bitmap cacheBitmap = addViewContent.getDrawingCache();
 
-        Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-
-        return bitmap;
+        return Bitmap.createBitmap(cacheBitmap);
 
     }
 

@@ -49,8 +49,7 @@ public class PingJiaActivity extends AbsActivity {
         OrderInfo orderInfo = (OrderInfo) getIntent().getSerializableExtra("orderInfo");
         List<DriverOrder> drivers = null;
         if (orderInfo != null) {
-            List<DispatchOrder> list = orderInfo.logistBillForDrivers;
-            List<DispatchOrder> dispatchOrders = list;
+            List<DispatchOrder> dispatchOrders = orderInfo.logistBillForDrivers;
             if (dispatchOrders != null && dispatchOrders.size() > 0) {
                 // One entry per dispatch order. Null driver fields are added as they are.
                 drivers = new ArrayList<>();

@@ -97,9 +97,7 @@ public class MapFragment extends BaseFragment<MapPresenter> implements MapView {
         Bitmap cacheBitmap = addViewContent.getDrawingCache();
         // The drawing cache is copied because the cached bitmap belongs to the view and may be
         // reused or freed.
-        Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-
-        return bitmap;
+        return Bitmap.createBitmap(cacheBitmap);
 
     }
     private void initCustomerSelfIcon() {
