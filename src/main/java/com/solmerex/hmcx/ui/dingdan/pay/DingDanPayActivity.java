@@ -107,20 +107,20 @@ import galsazo.mvp.MvpBinder;
     PayResult result = new PayResult();
     // Type 3 marks this result as coming through the activity result path, unlike the Alipay
     // handler's type 1.
-    result.type = 3;
+    result.type = PayResult.TYPE_UNION_PAY;
 
     String str = "";
     Bundle bundle = data.getExtras();
     String strResult = bundle.getString("pay_result");
     if (strResult.equalsIgnoreCase("success")) {
       str = "支付成功！";
-      result.resultCode = 1;
+      result.resultCode = PayResult.RESULT_CODE_SUCCESS;
     } else if (strResult.equalsIgnoreCase("fail")) {
       str = "支付失败！";
-      result.resultCode = 2;
+      result.resultCode = PayResult.RESULT_CODE_FAILED;
     } else if (strResult.equalsIgnoreCase("cancel")) {
       str = "用户取消了支付";
-      result.resultCode = 3;
+      result.resultCode = PayResult.RESULT_CODE_CANCEL;
     }
 
     EventBus.getDefault().post(result);

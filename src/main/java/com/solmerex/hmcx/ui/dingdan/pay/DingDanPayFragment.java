@@ -142,7 +142,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
       switch (msg.what) {
         case ALI_PAY_FLAG: {
           PayResult result = new PayResult();
-          result.type = 1;
+          result.type = PayResult.TYPE_ALI_PAY;
 
           AliPayResult aliPayResult = new AliPayResult((Map<String, String>) msg.obj);
 
@@ -151,12 +151,12 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
           // 判断resultStatus 为“9000”则代表支付成功，具体状态码代表含义可参考接口文档
           if (TextUtils.equals(resultStatus, "9000")) {
             onPaySuccess();
-            result.resultCode = 1;
+            result.resultCode = PayResult.RESULT_CODE_SUCCESS;
           } else if (TextUtils.equals(resultStatus, "6001")) {
-            result.resultCode = 3;
+            result.resultCode = PayResult.RESULT_CODE_CANCEL;
           } else {
             $.toast().text("支付失败").show();
-            result.resultCode = 2;
+            result.resultCode = PayResult.RESULT_CODE_FAILED;
           }
 
           EventBus.getDefault().post(result);
