@@ -68,7 +68,7 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
     public void onViewCreated() {
         super.onViewCreated();
         // State 1 means the start address is being picked.
-        AppProcessState.setState(1);
+        AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_FROM);
 
         if (!SettingUtil.isLogin()) {
             showLoginDialog();
@@ -168,7 +168,7 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
         if (resultCode == Activity.RESULT_OK && ( requestCode == 1 || requestCode == 2)) {
             // The state is set first so that later locate events pick the start or end icons to
             // match.
-            AppProcessState.setState(requestCode == 1 ? 1 : 2);
+            AppProcessState.setState(requestCode == 1 ? AppProcessState.STATE_SET_ADDRESS_FROM : AppProcessState.STATE_SET_ADDRESS_TO);
             // Assumes the result intent carries a SearchPoi under "data". Without it, address is
             // null and this line throws.
             SearchPoi address = data.getParcelableExtra("data");
@@ -261,7 +261,7 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
     }
 
     private void toInitialState() {
-        AppProcessState.setState(1);
+        AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_FROM);
         this.mOrderCreateLayout.setVisibility(View.VISIBLE);
         this.mOrderSubmitedLayout.setVisibility(View.GONE);
         this.mOrderDispatchLayout.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
             public void onModifyOrder() {
                 // State 10 marks that an existing order is being edited rather than a new one
                 // created.
-                AppProcessState.setState(10);
+                AppProcessState.setState(AppProcessState.STATE_MODIFY_WAIT_SUBMIT);
                 HomeFragment.this.mOrderCreateLayout.setVisibility(View.VISIBLE);
                 HomeFragment.this.mOrderSubmitedLayout.setVisibility(View.GONE);
                 HomeFragment.this.showMoreOption(true);

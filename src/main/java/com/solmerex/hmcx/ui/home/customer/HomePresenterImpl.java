@@ -188,7 +188,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
         if (selectedRoute != null) {
             // The state changes, the driving search runs, and the options appear only when a route
             // matches. Otherwise the user sees a toast and the state stays as it was.
-            AppProcessState.setState(3);
+            AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_DONE);
             searchRoutePlan();
             getView().showMoreOption(true);
         } else {
@@ -234,7 +234,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
             public void onResponse(OrderInfo response) {
                 // State 8 is set here and after a successful modify. The server's order is stored
                 // before the view is told, so the view reads the new order.
-                AppProcessState.setState(8);
+                AppProcessState.setState(AppProcessState.STATE_SUBMITED_WAIT_DISPATCH);
                 getView().hideLoadingDialog();
                 getModel().setSubmitedOrderInfo(response);
                 getView().orderStateUpdate(null, response);
@@ -263,7 +263,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
             public void onResponse(String response) {
                 // A successful cancel returns the state to 1, clears the model's order and the
                 // shared order, and resets the views to the initial status.
-                AppProcessState.setState(1);
+                AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_FROM);
                 getView().hideLoadingDialog();
                 $.debug().tag("Order").e("订单取消成功");
                 getModel().cancelOrderSubmited();
@@ -305,7 +305,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
                 // This overload leaves the view alone. It updates state and model only when an
                 // order exists, so a null response keeps the previous order.
                 if (response != null) {
-                    AppProcessState.setState(9);
+                    AppProcessState.setState(AppProcessState.STATE_SUBMITED_WAIT_DISPATCH_RESTART);
                     getModel().setSubmitedOrderInfo(response);
                 }
             }
@@ -364,7 +364,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
 
             @Override
             public void onResponse(String response) {
-                AppProcessState.setState(8);
+                AppProcessState.setState(AppProcessState.STATE_SUBMITED_WAIT_DISPATCH);
                 getView().hideLoadingDialog();
                 $.debug().tag("Order").e("修改订单成功");
                 try {
@@ -441,7 +441,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
         // Only an error-free result is drawn, and the first route line is used. Any failed search
         // leaves the map unchanged.
         if (drivingRouteResult != null && drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            AppProcessState.setState(3);
+            AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_DONE);
             //绘制路线覆盖物
             Baidu.getInstance().addRoutePlanOverlay(drivingRouteResult.getRouteLines().get(0), getView().getContext_());
 

@@ -157,7 +157,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
                     mHomePresenter.setGoTime(holderGoTime.getSelectedTime());
                     // Moves the app process state to 7 once a departure time is chosen. The submit
                     // panel is shown only after this step.
-                    AppProcessState.setState(7);
+                    AppProcessState.setState(AppProcessState.STATE_WAIT_SUBMIT);
                     showBottomSubmitLayout(true);
                 }
             });
@@ -198,7 +198,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             } else {// 取消修改
                 // With order info this cancels a modification: state 8 shows the order details
                 // again, and the model's order data is then reset.
-                AppProcessState.setState(8);
+                AppProcessState.setState(AppProcessState.STATE_SUBMITED_WAIT_DISPATCH);
                 // 显示订单详情页面
                 mHomePresenter.getView().orderStateUpdate(null, AppDataUtil.getmOrderInfo());
                 mHomeModel.resetOrderDataAfterCancelModifyOrder();
@@ -232,7 +232,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
 
         showCreateOrderOtherOptions(false);
         showBottomSubmitLayout(false);
-        AppProcessState.setState(1);
+        AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_FROM);
         // 移除线路图标
         Baidu.getInstance().clearOtherOverly();
         Baidu.getInstance().moveToLocation();
