@@ -165,14 +165,14 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request code 1 picks the start address, 2 the destination
-        if (resultCode == Activity.RESULT_OK && ( requestCode == 1 || requestCode == 2)) {
+        if (resultCode == Activity.RESULT_OK && ( requestCode == ROUTE_TYPE_FROM || requestCode == ROUTE_TYPE_TO)) {
             // The state is set first so that later locate events pick the start or end icons to
             // match.
-            AppProcessState.setState(requestCode == 1 ? AppProcessState.STATE_SET_ADDRESS_FROM : AppProcessState.STATE_SET_ADDRESS_TO);
+            AppProcessState.setState(requestCode == ROUTE_TYPE_FROM ? AppProcessState.STATE_SET_ADDRESS_FROM : AppProcessState.STATE_SET_ADDRESS_TO);
             // Assumes the result intent carries a SearchPoi under "data". Without it, address is
             // null and this line throws.
             SearchPoi address = data.getParcelableExtra("data");
-            boolean isAddressFrom = requestCode == 1;
+            boolean isAddressFrom = requestCode == ROUTE_TYPE_FROM;
             mOrderCreateHolder.setMapCenterIconBackground(isAddressFrom ?
                     R.drawable.ic_map_start_position_1 : R.drawable.ic_map_end_position_1);
             if (isAddressFrom) {
@@ -238,19 +238,19 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
     @Override
     public void changeViewsStatus(int currentState) {
         switch (currentState) {
-            case 1:
+            case STATUS_INITIAL:
                 toInitialState();
                 break;
 
-            case 2:
+            case STATUS_SET_ADDRESS_DONE:
                 showMoreOption(true);
                 break;
 
-            case 3:
+            case STATUS_SUBMIT_ORDER:
                 showBottomOrderSubmitLayout(true);
                 break;
 
-            case 4:
+            case STATUS_SUBMITED:
                 mOrderCreateLayout.setVisibility(View.GONE);
                 mOrderSubmitedLayout.setVisibility(View.VISIBLE);
                 break;
@@ -278,14 +278,14 @@ public class HomeFragment extends LoadFragment<HomePresenter> implements HomeVie
         } else {
             int orderState = orderInfo.orderSate();
             // 1: submitted and waiting for a driver, 2: dispatched
-            if (orderState == 1) {
+            if (orderState == OrderInfo.ORDER_STATE_SUBMITED) {
                 this.showOrderSubmitedLayout();
                 // Draws the waiting wave at the model's start address, which must be set or this
                 // fails.
                 WaitingDispatchWaveMarkerOption option = new WaitingDispatchWaveMarkerOption(getContext(), getPresenter().getModel().getAddressFrom().getLatLng());
                 option.addWaitingDispatchWave();
             }
-            else if (orderState == 2) {
+            else if (orderState == OrderInfo.ORDER_STATE_DISPATCHED) {
                 this.showOrderDispatchLayout();
             }
 
