@@ -43,12 +43,12 @@ public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
     // Hidden first so a reused row does not keep the evaluate area from an earlier order.
     mLayoutEvaluate.setVisibility(View.GONE);
     // Any state other than 1, 2 or 3 shows no status text.
-    if (state == 3) {
+    if (state == OrderInfo.STATE_CANCEL) {
       mOrderStatus.setText(R.string.order_status_canceled);
-    } else if (state == 2) {
+    } else if (state == OrderInfo.STATE_NOT_EVALUATE) {
       mOrderStatus.setText(R.string.order_status_not_evaluate);
       mLayoutEvaluate.setVisibility(View.VISIBLE);
-    } else if (state == 1) {
+    } else if (state == OrderInfo.STATE_DONE) {
       mOrderStatus.setText(R.string.ding_dan_status_4);
     } else {
       mOrderStatus.setText("");
