@@ -53,12 +53,12 @@ public class DingDanViewHolder extends BaseViewHolder<DingDan> {
         ApiUtil.setImageUrl(mHead, data.getAccount().getHeadImage());
         // Enabled only for state 3; selection is applied separately, so both flags together pick
         // the background image.
-        mHeadBgImage.setEnabled(data.getState() == 3);
+        mHeadBgImage.setEnabled(data.getState() == DingDan.STATUS_CODE_3);
         mHeadBgImage.setSelected(isSelected());
 
         // Holders are reused, so the animation is stopped and hidden explicitly for every state
         // other than 1, or a recycled row would keep animating.
-        if (data.getState() == 1) {
+        if (data.getState() == DingDan.STATUS_CODE_1) {
             mHeadAnimBg.setVisibility(View.VISIBLE);
             mAnim.start();
         } else {
@@ -69,7 +69,7 @@ public class DingDanViewHolder extends BaseViewHolder<DingDan> {
         // Selected rows use the accent color unless in state 3, which gets the primary hint color;
         // unselected rows always use the plain hint color.
         if (isSelected()){
-            if(data.getState() == 3){
+            if(data.getState() == DingDan.STATUS_CODE_3){
                 colorRes = R.color.textColorPrimaryHint;
             } else {
                 colorRes = R.color.colorAccent;

@@ -103,18 +103,18 @@ public class DingDanWidgetHolder extends BaseWidgetHolder {
         // State 1 shows the pick-up button disabled, state 2 enables it, and state 3 swaps it for
         // payment status and commit. Any other state leaves the views as the previous bind set
         // them.
-        if (data.getState() == 1) {
+        if (data.getState() == DingDan.STATUS_CODE_1) {
             mCallBg.setVisibility(View.VISIBLE);
             mJieDaoChengKe.setEnabled(false);
             mJieDaoChengKe.setVisibility(View.VISIBLE);
             mPayStatus.setVisibility(View.GONE);
             mCommit.setVisibility(View.GONE);
-        } else if (data.getState() == 2) {
+        } else if (data.getState() == DingDan.STATUS_CODE_2) {
             mJieDaoChengKe.setVisibility(View.VISIBLE);
             mPayStatus.setVisibility(View.GONE);
             mCommit.setVisibility(View.GONE);
             mJieDaoChengKe.setEnabled(true);
-        } else if (data.getState() == 3) {
+        } else if (data.getState() == DingDan.STATUS_CODE_3) {
             mJieDaoChengKe.setVisibility(View.GONE);
             mPayStatus.setVisibility(View.VISIBLE);
             mCommit.setVisibility(View.VISIBLE);
