@@ -43,7 +43,7 @@ public class DingDanViewHolder extends BaseViewHolder<DingDan> {
 
     @Override
     protected int getClickMode() {
-        return 2;
+        return CLICK_MODE_CLICK_TO_SELECTED;
     }
 
     @Override
