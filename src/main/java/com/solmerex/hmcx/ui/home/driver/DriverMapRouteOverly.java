@@ -44,8 +44,8 @@ public class DriverMapRouteOverly {
         OverlayOptions startOption = new PolygonOptions()
                 .points(startRegion)
                 .zIndex(1)
-                .stroke(new Stroke(3, MAP_BORDER_COLOR))
-                .fillColor(858299886);
+                .stroke(new Stroke(Baidu.POLYGON_BORDER_WIDTH, MAP_BORDER_COLOR))
+                .fillColor(Baidu.POLYGON_FILL_COLOR);
 
         mBaiduMap.addOverlay(startOption);
 
@@ -57,8 +57,8 @@ public class DriverMapRouteOverly {
         OverlayOptions endOption = new PolygonOptions()
                 .points(endRegion)
                 .zIndex(1)
-                .stroke(new Stroke(3, MAP_BORDER_COLOR))
-                .fillColor(858299886);
+                .stroke(new Stroke(Baidu.POLYGON_BORDER_WIDTH, MAP_BORDER_COLOR))
+                .fillColor(Baidu.POLYGON_FILL_COLOR);
 
         mBaiduMap.addOverlay(endOption);
     }
