@@ -179,7 +179,7 @@ public class DriverHomeFragment extends LoadFragment<DriverHomePresenter> implem
     }
 
     /**
-     * The tree has no navigation SDK, so the map moves to the passenger's pick-up point.
+     * The nav button moves the map to the passenger's pick-up point.
      */
     @Override
     public void onNavClick() {
