@@ -38,13 +38,13 @@ import galsazo.mvp.MvpBinder;
   public void initTopBar() {
     OrderInfo orderInfo = AppDataUtil.getmOrderInfo();
     if (orderInfo != null) {
-      List<DispatchOrder> mDispatchOrders = orderInfo.logistBillForDrivers;
+      List<DispatchOrder> dispatchOrders = orderInfo.logistBillForDrivers;
       List<DriverOrder> drivers = null;
       // Drivers are collected only when the order has at least one dispatch entry; otherwise
       // drivers stays null.
-      if (mDispatchOrders != null && mDispatchOrders.size() > 0) {
+      if (dispatchOrders != null && dispatchOrders.size() > 0) {
         drivers = new ArrayList<>();
-        for (DispatchOrder dispatchOrder : mDispatchOrders) {
+        for (DispatchOrder dispatchOrder : dispatchOrders) {
           drivers.add(dispatchOrder.driver);
         }
       }
@@ -107,20 +107,20 @@ import galsazo.mvp.MvpBinder;
     PayResult result = new PayResult();
     // Type 3 marks this result as coming through the activity result path, unlike the Alipay
     // handler's type 1.
-    result.type = 3;
+    result.type = PayResult.TYPE_UNION_PAY;
 
     String str = "";
     Bundle bundle = data.getExtras();
     String strResult = bundle.getString("pay_result");
     if (strResult.equalsIgnoreCase("success")) {
       str = "支付成功！";
-      result.resultCode = 1;
+      result.resultCode = PayResult.RESULT_CODE_SUCCESS;
     } else if (strResult.equalsIgnoreCase("fail")) {
       str = "支付失败！";
-      result.resultCode = 2;
+      result.resultCode = PayResult.RESULT_CODE_FAILED;
     } else if (strResult.equalsIgnoreCase("cancel")) {
       str = "用户取消了支付";
-      result.resultCode = 3;
+      result.resultCode = PayResult.RESULT_CODE_CANCEL;
     }
 
     EventBus.getDefault().post(result);

@@ -57,9 +57,9 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
   // IWXAPI 是第三方app和微信通信的openapi接口
   private IWXAPI mIWXAPI;
   private OrderPayInfoHolder mOrderPayInfoHolder;
-  private NeedConfirmDialogHolder mConfirmDialogHandler;
+  private NeedConfirmDialogHolder mConfirmDialogHolder;
 
-  private PaySelectionDialogViewHolder mPaySelectinHolder;
+  private PaySelectionDialogViewHolder mPaySelectionHolder;
   private Dialogger mPaySelectionDialog;
 
   private static final String WX_CUSTOMER_PAY = "YOUR_WX_CUSTOMER_APP_ID";
@@ -101,20 +101,19 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
 
   private void showPaySelections() {
     // The selection holder is created once and reused, but a new dialog is built on every call.
-    if (mPaySelectinHolder == null) {
-      mPaySelectinHolder = new PaySelectionDialogViewHolder();
-      mPaySelectinHolder.setOnPayOrderListener(this);
+    if (mPaySelectionHolder == null) {
+      mPaySelectionHolder = new PaySelectionDialogViewHolder();
+      mPaySelectionHolder.setOnPayOrderListener(this);
     }
     mPaySelectionDialog =
-        Dialogger.newDialog(getContext()).holder(mPaySelectinHolder).gravity(Gravity.BOTTOM);
+        Dialogger.newDialog(getContext()).holder(mPaySelectionHolder).gravity(Gravity.BOTTOM);
     mPaySelectionDialog.show();
   }
 
   private void showSetPayPasswordDialog() {
-    // This local shadows the field, so the field keeps only the success dialog built in
-    // onPaySuccess.
-    NeedConfirmDialogHolder mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_warning, R.string.pay_password_not_set, R.string.cancel, R.string.go_set);
-    mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+    // A local holder, so the field keeps only the success dialog built in onPaySuccess.
+    NeedConfirmDialogHolder confirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_warning, R.string.pay_password_not_set, R.string.cancel, R.string.go_set);
+    confirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
       @Override public void onLeftClick() {
 
       }
@@ -124,7 +123,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
       }
     });
     Dialogger.newDialog(getContext())
-        .holder(mConfirmDialogHandler)
+        .holder(confirmDialogHolder)
         .gravity(Gravity.CENTER)
         .cancelable(false)
         .show();
@@ -143,7 +142,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
       switch (msg.what) {
         case ALI_PAY_FLAG: {
           PayResult result = new PayResult();
-          result.type = 1;
+          result.type = PayResult.TYPE_ALI_PAY;
 
           AliPayResult aliPayResult = new AliPayResult((Map<String, String>) msg.obj);
 
@@ -152,12 +151,12 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
           // 判断resultStatus 为“9000”则代表支付成功，具体状态码代表含义可参考接口文档
           if (TextUtils.equals(resultStatus, "9000")) {
             onPaySuccess();
-            result.resultCode = 1;
+            result.resultCode = PayResult.RESULT_CODE_SUCCESS;
           } else if (TextUtils.equals(resultStatus, "6001")) {
-            result.resultCode = 3;
+            result.resultCode = PayResult.RESULT_CODE_CANCEL;
           } else {
             $.toast().text("支付失败").show();
-            result.resultCode = 2;
+            result.resultCode = PayResult.RESULT_CODE_FAILED;
           }
 
           EventBus.getDefault().post(result);
@@ -227,10 +226,10 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
     mBtnPay.setEnabled(false);
 
     // The holder is built once, but the listener is reset on every call.
-    if (mConfirmDialogHandler == null) {
-      mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_success, R.string.order_done_go_evaluate, R.string.bo_back_home, R.string.go_evaluate);
+    if (mConfirmDialogHolder == null) {
+      mConfirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_success, R.string.order_done_go_evaluate, R.string.bo_back_home, R.string.go_evaluate);
     }
-    mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+    mConfirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
       @Override public void onLeftClick() {
         getActivity().finish();
       }
@@ -244,7 +243,7 @@ public class DingDanPayFragment extends LoadFragment<DingDanPayPresenter>
       }
     });
     Dialogger.newDialog(getContext())
-        .holder(mConfirmDialogHandler)
+        .holder(mConfirmDialogHolder)
         .gravity(Gravity.CENTER)
         .cancelable(false)
         .show();

@@ -49,12 +49,11 @@ public class PingJiaActivity extends AbsActivity {
         OrderInfo orderInfo = (OrderInfo) getIntent().getSerializableExtra("orderInfo");
         List<DriverOrder> drivers = null;
         if (orderInfo != null) {
-            List<DispatchOrder> list = orderInfo.logistBillForDrivers;
-            List<DispatchOrder> mDispatchOrders = list;
-            if (mDispatchOrders != null && mDispatchOrders.size() > 0) {
+            List<DispatchOrder> dispatchOrders = orderInfo.logistBillForDrivers;
+            if (dispatchOrders != null && dispatchOrders.size() > 0) {
                 // One entry per dispatch order. Null driver fields are added as they are.
                 drivers = new ArrayList<>();
-                for (DispatchOrder dispatchOrder : mDispatchOrders){
+                for (DispatchOrder dispatchOrder : dispatchOrders){
                     drivers.add(dispatchOrder.driver);
                 }
             }

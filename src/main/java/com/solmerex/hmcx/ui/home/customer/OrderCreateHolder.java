@@ -48,7 +48,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     TextView mTvOrderTotalAmount;
     // 乘车人选择
     @BindView(R.id.route_person)
-    TextView mPreson;
+    TextView mPerson;
     // 出发时间
     @BindView(R.id.go_time)
     TextView mGoTime;
@@ -90,16 +90,16 @@ public class OrderCreateHolder extends BaseWidgetHolder {
 
     private OnCreateOrderOptionListener mOptionListener;
 
-    private HomeModel mHomeMode;
+    private HomeModel mHomeModel;
 
     /**
-     * Reads the model once from the presenter, so mHomeMode always refers to the model the
+     * Reads the model once from the presenter, so mHomeModel always refers to the model the
      * presenter held at construction.
      */
     public OrderCreateHolder(View convertView, HomePresenter homePresenter) {
         super(convertView);
         this.mHomePresenter = homePresenter;
-        mHomeMode = homePresenter.getModel();
+        mHomeModel = homePresenter.getModel();
         initViews();
     }
 
@@ -137,10 +137,10 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             holderPersonSelect.setOnPersonSelectListener(new PersonSelectDialogViewHolder.OnPersonSelectListener() {
                 @Override
                 public void onPersonSelected(int personNum, String info) {
-                    mPreson.setText(info);
+                    mPerson.setText(info);
                     // The model is updated before the total is recomputed, because
                     // updateShowTotalAmount reads the person count from the model.
-                    mHomeMode.setPersonSelected(personNum);
+                    mHomeModel.setPersonSelected(personNum);
                     updateShowTotalAmount();
                 }
             });
@@ -157,22 +157,22 @@ public class OrderCreateHolder extends BaseWidgetHolder {
                     mHomePresenter.setGoTime(holderGoTime.getSelectedTime());
                     // Moves the app process state to 7 once a departure time is chosen. The submit
                     // panel is shown only after this step.
-                    AppProcessState.setState(7);
+                    AppProcessState.setState(AppProcessState.STATE_WAIT_SUBMIT);
                     showBottomSubmitLayout(true);
                 }
             });
             Dialogger.newDialog(getContext()).holder(holderGoTime).gravity(Gravity.BOTTOM).show();
 
         } else if (viewId == R.id.go_remark) {// 备注
-            List<OrderRemarkTag> mSelectedRemarkTags = mHomeMode.getSelectedRemarkTags();
+            List<OrderRemarkTag> selectedRemarkTags = mHomeModel.getSelectedRemarkTags();
             String flightNumber = mHomePresenter.getModel().getFlightNumber();
-            final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(mSelectedRemarkTags, flightNumber);
+            final GoRemarkDialogViewHolder remarkDialogViewHolder = new GoRemarkDialogViewHolder(selectedRemarkTags, flightNumber);
             remarkDialogViewHolder.setOnRemarkTagSelectListener(new GoRemarkDialogViewHolder.OnRemarkTagSelectListener() {
                 @Override public void onRemarkTagSelected(List<OrderRemarkTag> selectedTags, String flightNumber) {
                     // The model composes the remark text from the tags and flight number, so the
                     // label is set from the model after storing them.
-                    mHomeMode.setRemarkTags(selectedTags, flightNumber);
-                    mGoRemark.setText(mHomeMode.getGoRemarkMessage());
+                    mHomeModel.setRemarkTags(selectedTags, flightNumber);
+                    mGoRemark.setText(mHomeModel.getGoRemarkMessage());
                 }
             });
             Dialogger.newDialog(getContext()).holder(remarkDialogViewHolder).gravity(Gravity.BOTTOM).show();
@@ -194,20 +194,20 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             // initial state.
             if (!AppDataUtil.hasOrderInfo()) {
                 showInitialViews();
-                mHomeMode.cancelOrderSubmited();
+                mHomeModel.cancelOrderSubmited();
             } else {// 取消修改
                 // With order info this cancels a modification: state 8 shows the order details
                 // again, and the model's order data is then reset.
-                AppProcessState.setState(8);
+                AppProcessState.setState(AppProcessState.STATE_SUBMITED_WAIT_DISPATCH);
                 // 显示订单详情页面
                 mHomePresenter.getView().orderStateUpdate(null, AppDataUtil.getmOrderInfo());
-                mHomeMode.resetOrderDataAfterCancelModifyOrder();
+                mHomeModel.resetOrderDataAfterCancelModifyOrder();
             }
 
         } else if (viewId == R.id.btn_submit_order) {// 确认提交订单或修改
             // If either endpoint is outside the free service area, the user must confirm in a
             // dialog before submitting.
-            if (!mHomeMode.isFreeServiceFrom() || !mHomeMode.isFreeServiceTo()) {
+            if (!mHomeModel.isFreeServiceFrom() || !mHomeModel.isFreeServiceTo()) {
                 showNotFreeServiceConfirmDialog();
             } else { // 提交订单
                 submitOrModifyOrder();
@@ -225,14 +225,14 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         mRouteTo.setText(R.string.home_route_to);
         mCenterIcon.setBackgroundResource(R.drawable.ic_map_start_position_1);
         // 重置下站点和乘车人、出发时间
-        mPreson.setText(R.string.go_person);
+        mPerson.setText(R.string.go_person);
         mGoTime.setText(R.string.go_time);
         mGoRemark.setText(R.string.go_remark);
         mTvOrderTotalAmount.setText("");
 
         showCreateOrderOtherOptions(false);
         showBottomSubmitLayout(false);
-        AppProcessState.setState(1);
+        AppProcessState.setState(AppProcessState.STATE_SET_ADDRESS_FROM);
         // 移除线路图标
         Baidu.getInstance().clearOtherOverlay();
         Baidu.getInstance().moveToLocation();
@@ -242,7 +242,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     private void updateShowTotalAmount() {
         // The total comes from the model, from the selected person count and stations; it is shown
         // as the plain float text, e.g. 25.0.
-        float orderMoney = mHomeMode.getTotalAmount();
+        float orderMoney = mHomeModel.getTotalAmount();
         mTvOrderTotalAmount.setText(String.valueOf(orderMoney));
     }
 
@@ -262,11 +262,11 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     public void showCreateOrderOtherOptions(boolean show) {
         mCreateOrderOtherOptions.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
-            String goPerson = AppDataUtil.parsePersonNum(mHomeMode.getPersonNum());
-            String goTime = DateUtil.getDate(mHomeMode.getGoTime(), "yyyy/MM/dd HH:mm");
-            String remarkMsg = mHomeMode.getGoRemarkMessage();
+            String goPerson = AppDataUtil.parsePersonNum(mHomeModel.getPersonNum());
+            String goTime = DateUtil.getDate(mHomeModel.getGoTime(), "yyyy/MM/dd HH:mm");
+            String remarkMsg = mHomeModel.getGoRemarkMessage();
             if (!TextUtils.isEmpty(goPerson)) {
-                mPreson.setText(goPerson);
+                mPerson.setText(goPerson);
             }
             if (!TextUtils.isEmpty(goTime)) {
                 mGoTime.setText(goTime);
@@ -276,8 +276,8 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             }
             // getAddressFrom() and getAddressTo() are dereferenced directly, so both addresses
             // must be set in the model before showing the options.
-            String addressFrom = mHomeMode.getAddressFrom().getAddress();
-            String addressTo = mHomeMode.getAddressTo().getAddress();
+            String addressFrom = mHomeModel.getAddressFrom().getAddress();
+            String addressTo = mHomeModel.getAddressTo().getAddress();
             if (!TextUtils.isEmpty(addressFrom)) {
                 mRouteFrom.setText(addressFrom);
             }
@@ -310,8 +310,8 @@ public class OrderCreateHolder extends BaseWidgetHolder {
     private void showNotFreeServiceConfirmDialog() {
         // Builds the names of the places outside the service area: the start, the destination, or
         // both joined by "、".
-        boolean isFreeFrom = mHomeMode.isFreeServiceFrom();
-        boolean isFreeTo = mHomeMode.isFreeServiceTo();
+        boolean isFreeFrom = mHomeModel.isFreeServiceFrom();
+        boolean isFreeTo = mHomeModel.isFreeServiceTo();
         String from = "";
         if (!isFreeFrom) { //出发地不可服务
             from += getContext().getResources().getString(R.string.address_from);
@@ -326,11 +326,11 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         // 组合的不在服务区提示语句
         String message = getContext().getResources().getString(R.string.not_in_free_service_alert, from);
         Resources res = getContext().getResources();
-        NeedConfirmDialogHolder mConfirmDialogHandler = new NeedConfirmDialogHolder(R.drawable.ic_warning,
+        NeedConfirmDialogHolder confirmDialogHolder = new NeedConfirmDialogHolder(R.drawable.ic_warning,
                 message, res.getString(R.string.cancel_submit_order),
                 res.getString(R.string.sure_submit_order));
         // 设置监听器
-        mConfirmDialogHandler.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
+        confirmDialogHolder.setmConfirmListener(new NeedConfirmDialogHolder.OnConfirmListener() {
             // Cancel only closes the dialog; the order is not submitted.
             @Override public void onLeftClick() {
 
@@ -341,7 +341,7 @@ public class OrderCreateHolder extends BaseWidgetHolder {
             }
         });
         // Dialog 显示
-        Dialogger.newDialog(getContext()).holder(mConfirmDialogHandler).gravity(Gravity.CENTER).cancelable(false).show();
+        Dialogger.newDialog(getContext()).holder(confirmDialogHolder).gravity(Gravity.CENTER).cancelable(false).show();
     }
 
     // 提交订单或者是修改订单
@@ -349,10 +349,10 @@ public class OrderCreateHolder extends BaseWidgetHolder {
         // A new order is submitted when no order info exists; otherwise the existing order is
         // modified.
         if (!AppDataUtil.hasOrderInfo()) { // 提交订单
-            mHomePresenter.submitOrder(mHomeMode.getSubmitOrderParam());
+            mHomePresenter.submitOrder(mHomeModel.getSubmitOrderParam());
         } else { // 修改订单
             // 发送提交或者修改订单请求
-            mHomePresenter.modifyOrder(mHomeMode.getModifyOrderParam());
+            mHomePresenter.modifyOrder(mHomeModel.getModifyOrderParam());
         }
     }
 

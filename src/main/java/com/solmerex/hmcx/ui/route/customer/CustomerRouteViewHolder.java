@@ -20,7 +20,7 @@ import com.solmerex.hmcx.util.DateUtil;
 public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
   @BindView(R.id.order_status) TextView mOrderStatus;
   @BindView(R.id.order_serial_number) TextView mOrderSerialNumber;
-  @BindView(R.id.order_remark) TextView mOderRemark;
+  @BindView(R.id.order_remark) TextView mOrderRemark;
   @BindView(R.id.order_address_from) TextView mAddressFrom;
   @BindView(R.id.order_address_to) TextView mAddressTo;
   @BindView(R.id.order_amount) TextView mOrderAmount;
@@ -33,7 +33,7 @@ public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
     mOrderInfo = data;
     mOrderSerialNumber.setText(data.billNo);
     // Start time formatted as "MM-dd HH:mm", followed by the passenger count label.
-    mOderRemark.setText(DateUtil.getDate(data.startTime, "MM-dd HH:mm")
+    mOrderRemark.setText(DateUtil.getDate(data.startTime, "MM-dd HH:mm")
         + " " + getContext().getString(R.string.person_num_is) + data.peopleNum);
     mAddressFrom.setText(data.startAddress);
     mAddressTo.setText(data.targetAddress);
@@ -43,12 +43,12 @@ public class CustomerRouteViewHolder extends BaseViewHolder<OrderInfo> {
     // Hidden first so a reused row does not keep the evaluate area from an earlier order.
     mLayoutEvaluate.setVisibility(View.GONE);
     // Any state other than 1, 2 or 3 shows no status text.
-    if (state == 3) {
+    if (state == OrderInfo.STATE_CANCEL) {
       mOrderStatus.setText(R.string.order_status_canceled);
-    } else if (state == 2) {
+    } else if (state == OrderInfo.STATE_NOT_EVALUATE) {
       mOrderStatus.setText(R.string.order_status_not_evaluate);
       mLayoutEvaluate.setVisibility(View.VISIBLE);
-    } else if (state == 1) {
+    } else if (state == OrderInfo.STATE_DONE) {
       mOrderStatus.setText(R.string.ding_dan_status_4);
     } else {
       mOrderStatus.setText("");
