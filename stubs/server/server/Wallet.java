@@ -112,7 +112,7 @@ class Wallet {
         j.addProperty("payNo", p.payNo);
         JsonObject ali = new JsonObject();
         ali.addProperty("postBody", "app_id=2016000000000000&method=alipay.trade.app.pay&charset=utf-8&out_trade_no="
-                + p.payNo + "&total_amount=" + money + "&subject=%E9%BB%91%E9%A9%AC%E5%87%BA%E8%A1%8C&sign=stand-in");
+                + p.payNo + "&total_amount=" + money + "&subject=%E5%A5%BD%E5%8F%8B%E5%87%BA%E8%A1%8C&sign=stand-in");
         j.add("alipay", ali);
         JsonObject wx = new JsonObject();
         wx.addProperty("appId", "");
