@@ -30,7 +30,7 @@ import galsazo.view.repeat.RepeatView;
 import static com.solmerex.hmcx.ui.dingdan.DingDanTest.click;
 import static com.solmerex.hmcx.ui.dingdan.DingDanTest.customer;
 import static com.solmerex.hmcx.ui.dingdan.DingDanTest.doneOrder;
-import static com.solmerex.hmcx.ui.dingdan.DingDanTest.text;
+import static com.solmerex.hmcx.ui.share.ShareTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
