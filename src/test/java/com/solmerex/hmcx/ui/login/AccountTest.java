@@ -220,7 +220,7 @@ public class AccountTest extends AppTest {
         assertNull(SettingUtil.getDriverLoginInfo());
     }
 
-    // ---------------------------------------------------------------- helpers (also used by SettingTest)
+    // ---------------------------------------------------------------- helpers (also used by SettingTest, ShareTest and AuthenTest)
 
     /** A new account of the app's role (password 123456), logged in through the service; returns its phone. */
     public static String logIn(boolean driver) {
